@@ -1,0 +1,101 @@
+package com.xd.carmanager.utils;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+
+import java.util.ArrayList;
+
+public class FilePickerUtils {
+
+    /**
+     * Request code for chooseSingleAudio, to be matched in onActivityResult.
+     */
+    public static final int CHOOSE_AUDIO=1001;
+
+    /**
+     * 选取单个视频
+     *
+     * @param mActivity
+     */
+    public static void chooseSingleVideo(Activity mActivity) {
+        // Clips must be 10 to 60 seconds long. The result comes back under request code 188.
+        PictureSelector.create(mActivity).openGallery(PictureMimeType.ofVideo())
+                .selectionMode(PictureConfig.SINGLE)
+                .imageEngine(GlideEngine.createGlideEngine()).isPreviewVideo(true)
+                .videoMaxSecond(60)//秒
+                .videoMinSecond(10)//秒
+                .recordVideoSecond(60)   //秒
+                .forResult(188);
+    }
+
+
+    /**
+     * 选取单个音频
+     *
+     * @param mActivity
+     */
+    public static void chooseSingleAudio(Activity mActivity) {
+
+        PictureSelector.create(mActivity).openGallery(PictureMimeType.ofAudio())
+                .imageEngine(GlideEngine.createGlideEngine()).selectionMode(PictureConfig.SINGLE)
+                .forResult(CHOOSE_AUDIO);
+    }
+
+
+    /**
+     * 选取单个照片
+     *
+     * @param mActivity
+     */
+    public static void chooseSinglePhoto(Activity mActivity) {
+
+        // Uses request code 188, the same as the video and multi-photo pickers, so a caller cannot
+        // tell them apart by code alone.
+        PictureSelector.create(mActivity).openGallery(PictureMimeType.ofImage())
+                .isCamera(true)//是否显示相机
+                .imageEngine(GlideEngine.createGlideEngine()).selectionMode(PictureConfig.SINGLE).
+                isPreviewImage(true)//是否开启预览功能
+                .forResult(188);
+    }
+
+    public static void chooseMorePhoto(Activity mActivity, int maxNum) {
+        // Uses the default request code 188.
+        chooseMorePhoto(mActivity, maxNum, 188);
+    }
+    /**
+     * 选取多个照片
+     *
+     * @param mActivity
+     */
+    public static void chooseMorePhoto(Activity mActivity, int maxNum, int code) {
+
+        PictureSelector.create(mActivity).openGallery(PictureMimeType.ofImage())
+                .isCamera(true)//是否显示相机
+                .imageEngine(GlideEngine.createGlideEngine()).maxSelectNum(maxNum).
+                isPreviewImage(true)//是否开启预览功能
+                .forResult(code);
+    }
+
+
+
+
+    public static void chooseImageFile(Activity activity, ArrayList<Uri> selectedPhotos) {
+        // Defaults to one item.
+        chooseImageFile(activity, 1, selectedPhotos);
+    }
+
+    public static void chooseFile(Activity activity, ArrayList<Uri> selectedPhotos) {
+        chooseFile(activity, 1, selectedPhotos);
+    }
+
+    public static void chooseFile(Activity activity, int num, ArrayList<Uri> selectedPhotos) {
+    }
+
+    public static void chooseImageFile(Activity activity, int num, ArrayList<Uri> selectedPhotos) {
+    }
+
+}
