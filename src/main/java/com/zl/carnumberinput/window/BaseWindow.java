@@ -74,6 +74,15 @@ public class BaseWindow {
         }
     }
 
+    /**
+     * Like showWindow, but leaves the activity window undimmed.
+     */
+    public void showWindowNotAlpha(View view) {
+        if (mPopupWindow != null) {
+            mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        }
+    }
+
     public void showWindowHideBottomUi(View view) {
         if (mPopupWindow != null) {
             mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

@@ -2,9 +2,9 @@ package com.xd.carmanager.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -24,7 +24,7 @@ import com.xd.carmanager.base.BaseActivity;
 import com.xd.carmanager.mode.AccountUsers;
 import com.xd.carmanager.mode.BeiDouCarEntity;
 import com.xd.carmanager.mode.CarStatusEntity;
-import com.xd.carmanager.mode.UserEntity;
+import com.xd.carmanager.mode.CoreUserEntity;
 import com.xd.carmanager.ui.adapter.RecyclerAdapter;
 import com.xd.carmanager.ui.adapter.ViewHolder;
 import com.xd.carmanager.utils.HttpUtils;
@@ -126,7 +126,7 @@ public class BeiDouCarListActivity extends BaseActivity {
 
     private void initData() {
         SQLiteDAOImpl db = new SQLiteDAOImpl(mActivity);
-        UserEntity loginData = SpUtils.getUser(mActivity);
+        CoreUserEntity loginData = SpUtils.getUser(mActivity);
         accountUser = db.findByBound1("bd", loginData.getDeptUuid() + "");
         if (accountUser == null) {
             alertDialog.show();

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.CardView;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.cardview.widget.CardView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ import com.xd.carmanager.base.BaseActivity;
 import com.xd.carmanager.mode.AccountUsers;
 import com.xd.carmanager.mode.CarMapBean;
 import com.xd.carmanager.mode.ChaoYueCarEntity;
-import com.xd.carmanager.mode.UserEntity;
+import com.xd.carmanager.mode.CoreUserEntity;
 import com.xd.carmanager.ui.window.ChaoYueCarListWindow;
 import com.xd.carmanager.utils.DateUtils;
 import com.xd.carmanager.utils.HttpUtils;
@@ -114,7 +114,7 @@ public class CYMapCarActivity extends BaseActivity {
     private void initData() {
 
         SQLiteDAOImpl sqLiteDAO=new SQLiteDAOImpl(mActivity);
-        UserEntity loginData=SpUtils.getUser(mActivity);
+        CoreUserEntity loginData=SpUtils.getUser(mActivity);
         AccountUsers savaUser=sqLiteDAO.findByBound1("cy",loginData.getId()+"");
         if(savaUser==null){
             alertDialog.show();

@@ -3,7 +3,7 @@ package com.xd.carmanager.ui.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.xd.carmanager.R;
 import com.xd.carmanager.base.BaseActivity;
 import com.xd.carmanager.mode.AccountUsers;
-import com.xd.carmanager.mode.UserEntity;
+import com.xd.carmanager.mode.CoreUserEntity;
 import com.xd.carmanager.utils.SpUtils;
 import com.xd.carmanager.utils.dbUtils.SQLiteDAOImpl;
 
@@ -127,7 +127,7 @@ public class CreateAccountActivity extends BaseActivity {
     }
 
     private void insertAccount() {
-        UserEntity loginData = SpUtils.getUser(mActivity);
+        CoreUserEntity loginData = SpUtils.getUser(mActivity);
         SQLiteDAOImpl sqlDao = new SQLiteDAOImpl(mActivity);
         AccountUsers users = new AccountUsers();
         users.setUsername(accountName);

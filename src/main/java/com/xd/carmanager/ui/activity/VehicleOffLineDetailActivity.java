@@ -17,7 +17,6 @@ import com.xd.carmanager.R;
 import com.xd.carmanager.base.BaseActivity;
 import com.xd.carmanager.mode.KeyValueEntity;
 import com.xd.carmanager.mode.VehicleOffLineAccountEntity;
-import com.xd.carmanager.mode.VehicleOffLineInfoBean;
 import com.xd.carmanager.ui.adapter.UniversalAdapter;
 import com.xd.carmanager.ui.adapter.UniversalViewHolder;
 import com.xd.carmanager.utils.HttpUtils;
@@ -76,12 +75,12 @@ public class VehicleOffLineDetailActivity extends BaseActivity {
                 // optString gives "" for a missing key and the text "null" for a JSON null, and
                 // both are skipped.
                 if (!TextUtils.isEmpty(arrData) && !"null".equals(arrData)) {
-                    List<VehicleOffLineInfoBean> list = JSON.parseArray(arrData, VehicleOffLineInfoBean.class);
+                    List<VehicleOffLineAccountEntity> list = JSON.parseArray(arrData, VehicleOffLineAccountEntity.class);
                     if (list == null || list.isEmpty()) {
                         return;
                     }
                     // Only the first record of the returned array is shown.
-                    VehicleOffLineInfoBean bean = list.get(0);
+                    VehicleOffLineAccountEntity bean = list.get(0);
                     mList.add(new KeyValueEntity("车牌号：",bean.getCarNo()));
                     mList.add(new KeyValueEntity("联系人：",bean.getContacts()));
                     mList.add(new KeyValueEntity("联系电话：",bean.getVehiclePhone()));

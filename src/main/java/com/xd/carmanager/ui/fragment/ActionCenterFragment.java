@@ -52,25 +52,25 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ActionCenterFragment extends BaseFragment {
-    @BindView(R.id_2.linear_title)
+    @BindView(R.id.linear_title)
     LinearLayout linearTitle;
-    @BindView(R.id_2.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.id_2.scrollView)
+    @BindView(R.id.scrollView)
     MyScrollView scrollView;
-    @BindView(R.id_2.trl_view)
+    @BindView(R.id.trl_view)
     TwinklingRefreshLayout trlView;
-    @BindView(R.id_2.image_person)
+    @BindView(R.id.image_person)
     ImageView imagePerson;
-    @BindView(R.id_2.text_company_name)
+    @BindView(R.id.text_company_name)
     TextView textCompanyName;
-    @BindView(R.id_2.text_title_name)
+    @BindView(R.id.text_title_name)
     TextView textTitleName;
-    @BindView(R.id_2.text_bar)
+    @BindView(R.id.text_bar)
     TextView textBar;
-    @BindView(R.id_2.card_person)
+    @BindView(R.id.card_person)
     CardView cardPerson;
-    @BindView(R.id_2.relative_top)
+    @BindView(R.id.relative_top)
     RelativeLayout relativeTop;
     Unbinder unbinder;
 
@@ -200,14 +200,14 @@ public class ActionCenterFragment extends BaseFragment {
         actionAdapter = new RecyclerAdapter<ModulesEntity>(mActivity, mList, R.layout.action_center_group_item_layout) {
             @Override
             protected void convert(ViewHolder holder, ModulesEntity actionEntity, int position) {
-                holder.setText(R.id_2.text_title, actionEntity.getModuleName());
-                RecyclerView recyclerView = (RecyclerView) holder.getView(R.id_2.recycler_view);
+                holder.setText(R.id.text_title, actionEntity.getModuleName());
+                RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
                 RecyclerAdapter<CoreMenuEntity> adapter = new RecyclerAdapter<CoreMenuEntity>(mActivity,
                         actionEntity.getMenus(), R.layout.action_vertical_item_layout) {
                     @Override
                     protected void convert(ViewHolder holder, CoreMenuEntity coreMenuEntity, int position) {
-                        holder.setText(R.id_2.action_name, coreMenuEntity.getName());
-                        holder.setImageUrl(R.id_2.action_icon, coreMenuEntity.getMenuIcon());
+                        holder.setText(R.id.action_name, coreMenuEntity.getName());
+                        holder.setImageUrl(R.id.action_icon, coreMenuEntity.getMenuIcon());
                     }
                 };
                 recyclerView.setLayoutManager(new GridLayoutManager(mActivity,5));
@@ -289,7 +289,7 @@ public class ActionCenterFragment extends BaseFragment {
         unbinder.unbind();
     }
 
-    @OnClick(R.id_2.image_person)
+    @OnClick(R.id.image_person)
     public void onViewClicked() {
         Intent intent = new Intent(mActivity,SettingsActivity.class);
         startActivity(intent);

@@ -40,11 +40,11 @@ import okhttp3.Request;
 import org.json.JSONObject;
 
 public class CarOrderListFragment extends BaseFragment {
-    @BindView(R.id_2.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.id_2.trl_view)
+    @BindView(R.id.trl_view)
     TwinklingRefreshLayout trlView;
-    @BindView(R.id_2.relative_null)
+    @BindView(R.id.relative_null)
     RelativeLayout relativeNull;
     Unbinder unbinder;
 

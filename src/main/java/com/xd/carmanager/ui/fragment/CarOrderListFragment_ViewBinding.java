@@ -18,9 +18,9 @@ public class CarOrderListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the view is missing or has the wrong type.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.trlView = Utils.findRequiredViewAsType(source, R.id_2.trl_view, "field 'trlView'", TwinklingRefreshLayout.class);
-    target.relativeNull = Utils.findRequiredViewAsType(source, R.id_2.relative_null, "field 'relativeNull'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.trlView = Utils.findRequiredViewAsType(source, R.id.trl_view, "field 'trlView'", TwinklingRefreshLayout.class);
+    target.relativeNull = Utils.findRequiredViewAsType(source, R.id.relative_null, "field 'relativeNull'", RelativeLayout.class);
   }
 
   @Override

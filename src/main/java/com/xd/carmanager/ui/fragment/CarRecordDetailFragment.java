@@ -1,9 +1,9 @@
 package com.xd.carmanager.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.xd.carmanager.R;
 import com.xd.carmanager.base.BaseFragment;
-import com.xd.carmanager.mode.DrivelDetailItemEntity;
+import com.xd.carmanager.mode.DrivingLogDetail;
 import com.xd.carmanager.mode.DrivingLogDetailModel;
 import com.xd.carmanager.ui.adapter.RecyclerAdapter;
 import com.xd.carmanager.ui.adapter.ViewHolder;
@@ -46,11 +46,11 @@ public class CarRecordDetailFragment extends BaseFragment {
     @BindView(R.id.relative_null)
     AutoRelativeLayout relativeNull;
 
-    private RecyclerAdapter<DrivelDetailItemEntity> boxAdapter;
-    private List<DrivelDetailItemEntity> imgList = new ArrayList<>();
-    private List<DrivelDetailItemEntity> boxList = new ArrayList<>();
+    private RecyclerAdapter<DrivingLogDetail> boxAdapter;
+    private List<DrivingLogDetail> imgList = new ArrayList<>();
+    private List<DrivingLogDetail> boxList = new ArrayList<>();
 
-    private List<DrivelDetailItemEntity> mList = new ArrayList<>();
+    private List<DrivingLogDetail> mList = new ArrayList<>();
     private ReviewImgWindow reviewImgWindow;
 
     public CarRecordDetailFragment() {
@@ -99,14 +99,14 @@ public class CarRecordDetailFragment extends BaseFragment {
 
                         // parseArray gives null when "data" is missing or empty. The check below
                         // treats null like an empty list.
-                        List<DrivelDetailItemEntity> data = JSON.parseArray(body.optString("data"), DrivelDetailItemEntity.class);
+                        List<DrivingLogDetail> data = JSON.parseArray(body.optString("data"), DrivingLogDetail.class);
                         if (data != null && data.size() > 0){
 
                             relativeNull.setVisibility(View.GONE);
                             // Rows are split by whether imgUrl is empty, and order is kept within
                             // each group. Example: A (no image), B (image), C (no image) ends up
                             // as B, A, C.
-                            for (DrivelDetailItemEntity driveItemEntity : data) {
+                            for (DrivingLogDetail driveItemEntity : data) {
                                 if (TextUtils.isEmpty(driveItemEntity.getImgUrl())){
                                     boxList.add(driveItemEntity);
                                 }else {
@@ -139,7 +139,7 @@ public class CarRecordDetailFragment extends BaseFragment {
             @Override
             public void onItemClick(View view, int position) {
                 // Only rows with an image open the viewer. Taps on other rows do nothing.
-                DrivelDetailItemEntity entity = mList.get(position);
+                DrivingLogDetail entity = mList.get(position);
                 if (!TextUtils.isEmpty(entity.getImgUrl())){
                     reviewImgWindow.setImagePath(mList.get(position).getImgUrl());
                     reviewImgWindow.showWindow(driveRlvBox);
@@ -157,9 +157,9 @@ public class CarRecordDetailFragment extends BaseFragment {
     }
 
     private void initView() {
-        boxAdapter = new RecyclerAdapter<DrivelDetailItemEntity>(mActivity, mList, R.layout.drive_log_item_layout) {
+        boxAdapter = new RecyclerAdapter<DrivingLogDetail>(mActivity, mList, R.layout.drive_log_item_layout) {
             @Override
-            protected void convert(ViewHolder holder, DrivelDetailItemEntity entity, int position) {
+            protected void convert(ViewHolder holder, DrivingLogDetail entity, int position) {
                 ImageView ivDian = (ImageView) holder.getView(R.id.iv_dian);
                 holder.setText(R.id.tv_check_name, entity.getSettingDescription());
                 SwitchButton view1 = (SwitchButton) holder.getView(R.id.switch_button);

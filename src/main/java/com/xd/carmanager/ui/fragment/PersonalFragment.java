@@ -2,7 +2,7 @@ package com.xd.carmanager.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.NavigationView;
+import com.google.android.material.navigation.NavigationView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.tencent.bugly.beta.Beta;
 import com.xd.carmanager.R;
 import com.xd.carmanager.base.BaseFragment;
 import com.xd.carmanager.mode.LoginBean;
-import com.xd.carmanager.mode.UserEntity;
+import com.xd.carmanager.mode.CoreUserEntity;
 import com.xd.carmanager.ui.activity.AboutActivity;
 import com.xd.carmanager.ui.activity.ChangePasswordActivity;
 import com.xd.carmanager.ui.activity.LoginActivity;
@@ -113,7 +113,7 @@ public class PersonalFragment extends BaseFragment {
     }
 
     public void updatePerson() {
-        UserEntity loginData = SpUtils.getUser(mActivity);
+        CoreUserEntity loginData = SpUtils.getUser(mActivity);
         // The header label shows the stored user's department name.
         tvUserName.setText(loginData.getDeptName());
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.xd.carmanager.R;
-import com.xd.carmanager.base.BaseWindow;
+import com.zl.carnumberinput.window.BaseWindow;
 import com.xd.carmanager.mode.BasicVehicleEntity;
 import com.xd.carmanager.ui.adapter.RecyclerAdapter;
 import com.xd.carmanager.ui.adapter.ViewHolder;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.contrarywind.view.WheelView;
 import com.xd.carmanager.R;
-import com.xd.carmanager.base.BaseWindow;
+import com.zl.carnumberinput.window.BaseWindow;
 import com.xd.carmanager.mode.DictAreaEntity;
 import com.xd.carmanager.ui.adapter.CityWheelAdapter;
 import com.xd.carmanager.utils.HttpUtils;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.xd.carmanager.R;
-import com.xd.carmanager.base.BaseWindow;
+import com.zl.carnumberinput.window.BaseWindow;
 import com.xd.carmanager.ui.view.DrawingView;
 import com.xd.carmanager.utils.FileUtils;
 

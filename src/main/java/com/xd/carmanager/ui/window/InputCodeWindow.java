@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.xd.carmanager.R;
-import com.xd.carmanager.base.BaseWindow;
+import com.zl.carnumberinput.window.BaseWindow;
 import com.xd.carmanager.ui.view.PasswordEditText;
 import com.xd.carmanager.utils.KeyboardUtil;
 

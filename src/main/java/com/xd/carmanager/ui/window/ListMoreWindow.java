@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.xd.carmanager.R;
-import com.xd.carmanager.base.BaseWindow;
+import com.zl.carnumberinput.window.BaseWindow;
 import com.xd.carmanager.mode.ListChooseEntity;
 import com.xd.carmanager.ui.adapter.UniversalAdapter;
 import com.xd.carmanager.ui.adapter.UniversalViewHolder;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.xd.carmanager.R;
-import com.xd.carmanager.base.BaseWindow;
+import com.zl.carnumberinput.window.BaseWindow;
 import com.xd.carmanager.utils.ImageLoader;
 
 /**

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.xd.carmanager.R;
-import com.xd.carmanager.base.BaseWindow;
+import com.zl.carnumberinput.window.BaseWindow;
 import com.xd.carmanager.mode.CoreDeptEntity;
 import com.xd.carmanager.mode.DictEntity;
 import com.xd.carmanager.ui.adapter.UniversalAdapter;

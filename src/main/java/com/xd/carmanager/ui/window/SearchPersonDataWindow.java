@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.xd.carmanager.R;
-import com.xd.carmanager.base.BaseWindow;
+import com.zl.carnumberinput.window.BaseWindow;
 import com.xd.carmanager.utils.StringUtlis;
 
 import java.util.HashMap;

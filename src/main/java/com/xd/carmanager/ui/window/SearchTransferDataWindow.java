@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.xd.carmanager.R;
-import com.xd.carmanager.base.BaseWindow;
+import com.zl.carnumberinput.window.BaseWindow;
 import com.xd.carmanager.utils.DateUtils;
 import com.xd.carmanager.utils.StringUtlis;
 
@@ -67,20 +67,20 @@ public class SearchTransferDataWindow extends BaseWindow {
         // set below decides the window size.
         View inflate = LayoutInflater.from(mActivity).inflate(R.layout
                 .search_transfer_layout, null);
-        edit_plate_no = inflate.findViewById(R.id_2.edit_car_plate_no);
-        edit_person = inflate.findViewById(R.id_2.edit_person);
-        edit_company_name=inflate.findViewById(R.id_2.edit_company_name);
-        startTime = inflate.findViewById(R.id_2.tv_start_date);
-        endTime = inflate.findViewById(R.id_2.tv_end_date);
+        edit_plate_no = inflate.findViewById(R.id.edit_car_plate_no);
+        edit_person = inflate.findViewById(R.id.edit_person);
+        edit_company_name=inflate.findViewById(R.id.edit_company_name);
+        startTime = inflate.findViewById(R.id.tv_start_date);
+        endTime = inflate.findViewById(R.id.tv_end_date);
 
-        rgCarType = inflate.findViewById(R.id_2.rg_car_type);
-        rg_gh_type = inflate.findViewById(R.id_2.rg_gh_type);
-        rbCar = inflate.findViewById(R.id_2.rb_car);
-        rbGua = inflate.findViewById(R.id_2.rb_gua);
+        rgCarType = inflate.findViewById(R.id.rg_car_type);
+        rg_gh_type = inflate.findViewById(R.id.rg_gh_type);
+        rbCar = inflate.findViewById(R.id.rb_car);
+        rbGua = inflate.findViewById(R.id.rb_gua);
 
-        tv_cancel = inflate.findViewById(R.id_2.tv_cancel);
-        tv_reset = inflate.findViewById(R.id_2.tv_reset);
-        tv_complete = inflate.findViewById(R.id_2.tv_complete);
+        tv_cancel = inflate.findViewById(R.id.tv_cancel);
+        tv_reset = inflate.findViewById(R.id.tv_reset);
+        tv_complete = inflate.findViewById(R.id.tv_complete);
 
         initPopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams
                 .MATCH_PARENT);
@@ -229,10 +229,10 @@ public class SearchTransferDataWindow extends BaseWindow {
         // Car maps to "1" and trailer to "2", the same codes setRgCarType takes. With nothing
         // checked, carType stays empty and no key is sent.
         switch (checkedRadioButtonId) {
-            case R.id_2.rb_car:
+            case R.id.rb_car:
                 carType = "1";
                 break;
-            case R.id_2.rb_gua:
+            case R.id.rb_gua:
                 carType = "2";
                 break;
         }
@@ -240,10 +240,10 @@ public class SearchTransferDataWindow extends BaseWindow {
         String guoHuType = "";
         int radioButtonId = rg_gh_type.getCheckedRadioButtonId();
         switch (radioButtonId){
-            case R.id_2.rb_nei_zhuan:
+            case R.id.rb_nei_zhuan:
                 guoHuType = "1";
                 break;
-            case R.id_2.rb_wai_zhuan:
+            case R.id.rb_wai_zhuan:
                 guoHuType = "2";
                 break;
         }

@@ -34,29 +34,29 @@ import org.json.JSONObject;
  */
 public class AddDangerProjectActivity extends BaseActivity {
 
-    @BindView(R.id_2.base_title_name)
+    @BindView(R.id.base_title_name)
     TextView baseTitleName;
-    @BindView(R.id_2.stc_point_name)
+    @BindView(R.id.stc_point_name)
     SimpleTextCellView stcPointName;
-    @BindView(R.id_2.sec_danger_name)
+    @BindView(R.id.sec_danger_name)
     SimpleEditCellView secDangerName;
-    @BindView(R.id_2.stc_danger_level)
+    @BindView(R.id.stc_danger_level)
     SimpleTextCellView stcDangerLevel;
-    @BindView(R.id_2.sec_check_name)
+    @BindView(R.id.sec_check_name)
     SimpleEditCellView secCheckName;
-    @BindView(R.id_2.sec_location)
+    @BindView(R.id.sec_location)
     SimpleEditCellView secLocation;
-    @BindView(R.id_2.edit_sglx)
+    @BindView(R.id.edit_sglx)
     EditText editSglx;
-    @BindView(R.id_2.edit_gkcs)
+    @BindView(R.id.edit_gkcs)
     EditText editGkcs;
-    @BindView(R.id_2.edit_skbx)
+    @BindView(R.id.edit_skbx)
     EditText editSkbx;
-    @BindView(R.id_2.sec_zr_department)
+    @BindView(R.id.sec_zr_department)
     SimpleEditCellView secZrDepartment;
-    @BindView(R.id_2.sec_zrr)
+    @BindView(R.id.sec_zrr)
     SimpleEditCellView secZrr;
-    @BindView(R.id_2.edit_remark)
+    @BindView(R.id.edit_remark)
     EditText editRemark;
 
     /**
@@ -186,20 +186,20 @@ public class AddDangerProjectActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id_2.base_title_icon, R.id_2.stc_point_name, R.id_2.stc_danger_level, R.id_2.text_commit})
+    @OnClick({R.id.base_title_icon, R.id.stc_point_name, R.id.stc_danger_level, R.id.text_commit})
     public void onViewClicked(View view) {
         hideInput();
         switch (view.getId()) {
-            case R.id_2.base_title_icon: // 返回
+            case R.id.base_title_icon: // 返回
                 finish();
                 break;
-            case R.id_2.stc_point_name: // 选择风险点
+            case R.id.stc_point_name: // 选择风险点
                 choosePointWindow.showWindow(view);
                 break;
-            case R.id_2.stc_danger_level: // 选择风险等级
+            case R.id.stc_danger_level: // 选择风险等级
                 chooseDangerLevelWindow.showWindow(view);
                 break;
-            case R.id_2.text_commit: // 提交
+            case R.id.text_commit: // 提交
                 commit();
                 break;
         }

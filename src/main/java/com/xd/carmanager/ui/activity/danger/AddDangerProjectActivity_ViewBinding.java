@@ -40,11 +40,11 @@ public class AddDangerProjectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.baseTitleName = Utils.findRequiredViewAsType(source, R.id_2.base_title_name, "field 'baseTitleName'", TextView.class);
+    target.baseTitleName = Utils.findRequiredViewAsType(source, R.id.base_title_name, "field 'baseTitleName'", TextView.class);
     // findRequiredView throws if the id is absent from the layout; the description string names
     // the field and method in that error.
-    view = Utils.findRequiredView(source, R.id_2.stc_point_name, "field 'stcPointName' and method 'onViewClicked'");
-    target.stcPointName = Utils.castView(view, R.id_2.stc_point_name, "field 'stcPointName'", SimpleTextCellView.class);
+    view = Utils.findRequiredView(source, R.id.stc_point_name, "field 'stcPointName' and method 'onViewClicked'");
+    target.stcPointName = Utils.castView(view, R.id.stc_point_name, "field 'stcPointName'", SimpleTextCellView.class);
     stcPointNameView = view;
     // DebouncingOnClickListener ignores a tap that arrives before the previous one has been
     // handled, so a quick double tap on commit posts only once.
@@ -54,9 +54,9 @@ public class AddDangerProjectActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.secDangerName = Utils.findRequiredViewAsType(source, R.id_2.sec_danger_name, "field 'secDangerName'", SimpleEditCellView.class);
-    view = Utils.findRequiredView(source, R.id_2.stc_danger_level, "field 'stcDangerLevel' and method 'onViewClicked'");
-    target.stcDangerLevel = Utils.castView(view, R.id_2.stc_danger_level, "field 'stcDangerLevel'", SimpleTextCellView.class);
+    target.secDangerName = Utils.findRequiredViewAsType(source, R.id.sec_danger_name, "field 'secDangerName'", SimpleEditCellView.class);
+    view = Utils.findRequiredView(source, R.id.stc_danger_level, "field 'stcDangerLevel' and method 'onViewClicked'");
+    target.stcDangerLevel = Utils.castView(view, R.id.stc_danger_level, "field 'stcDangerLevel'", SimpleTextCellView.class);
     stcDangerLevelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,15 +64,15 @@ public class AddDangerProjectActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.secCheckName = Utils.findRequiredViewAsType(source, R.id_2.sec_check_name, "field 'secCheckName'", SimpleEditCellView.class);
-    target.secLocation = Utils.findRequiredViewAsType(source, R.id_2.sec_location, "field 'secLocation'", SimpleEditCellView.class);
-    target.editSglx = Utils.findRequiredViewAsType(source, R.id_2.edit_sglx, "field 'editSglx'", EditText.class);
-    target.editGkcs = Utils.findRequiredViewAsType(source, R.id_2.edit_gkcs, "field 'editGkcs'", EditText.class);
-    target.editSkbx = Utils.findRequiredViewAsType(source, R.id_2.edit_skbx, "field 'editSkbx'", EditText.class);
-    target.secZrDepartment = Utils.findRequiredViewAsType(source, R.id_2.sec_zr_department, "field 'secZrDepartment'", SimpleEditCellView.class);
-    target.secZrr = Utils.findRequiredViewAsType(source, R.id_2.sec_zrr, "field 'secZrr'", SimpleEditCellView.class);
-    target.editRemark = Utils.findRequiredViewAsType(source, R.id_2.edit_remark, "field 'editRemark'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.base_title_icon, "method 'onViewClicked'");
+    target.secCheckName = Utils.findRequiredViewAsType(source, R.id.sec_check_name, "field 'secCheckName'", SimpleEditCellView.class);
+    target.secLocation = Utils.findRequiredViewAsType(source, R.id.sec_location, "field 'secLocation'", SimpleEditCellView.class);
+    target.editSglx = Utils.findRequiredViewAsType(source, R.id.edit_sglx, "field 'editSglx'", EditText.class);
+    target.editGkcs = Utils.findRequiredViewAsType(source, R.id.edit_gkcs, "field 'editGkcs'", EditText.class);
+    target.editSkbx = Utils.findRequiredViewAsType(source, R.id.edit_skbx, "field 'editSkbx'", EditText.class);
+    target.secZrDepartment = Utils.findRequiredViewAsType(source, R.id.sec_zr_department, "field 'secZrDepartment'", SimpleEditCellView.class);
+    target.secZrr = Utils.findRequiredViewAsType(source, R.id.sec_zrr, "field 'secZrr'", SimpleEditCellView.class);
+    target.editRemark = Utils.findRequiredViewAsType(source, R.id.edit_remark, "field 'editRemark'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.base_title_icon, "method 'onViewClicked'");
     baseTitleIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class AddDangerProjectActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.text_commit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.text_commit, "method 'onViewClicked'");
     textCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -39,13 +39,13 @@ import org.json.JSONObject;
  * under "data".
  */
 public class ExamRecordActivity extends BaseActivity {
-    @BindView(R.id_2.base_title_name)
+    @BindView(R.id.base_title_name)
     TextView baseTitleName;
-    @BindView(R.id_2.exam_recycler)
+    @BindView(R.id.exam_recycler)
     RecyclerView examRecycler;
-    @BindView(R.id_2.exam_list_trl)
+    @BindView(R.id.exam_list_trl)
     TwinklingRefreshLayout examListTrl;
-    @BindView(R.id_2.relative_null)
+    @BindView(R.id.relative_null)
     RelativeLayout relativeNull;
     private List<ExamPlanEntity> mList = new ArrayList<>();
     private RecyclerAdapter<ExamPlanEntity> mAdapter;
@@ -192,21 +192,21 @@ public class ExamRecordActivity extends BaseActivity {
         mAdapter = new RecyclerAdapter<ExamPlanEntity>(mActivity, mList, R.layout.exam_list_item_layout) {
             @Override
             protected void convert(ViewHolder holder, ExamPlanEntity entity, int position) {
-                holder.setText(R.id_2.tv_study_qi, entity.getExamPlanCreateMonth() + "月份");
+                holder.setText(R.id.tv_study_qi, entity.getExamPlanCreateMonth() + "月份");
 
-                holder.setText(R.id_2.tv_study_year, entity.getExamPlanCreateYear() + "年");
-                holder.setText(R.id_2.tv_type_title, entity.getExamPlanName());
+                holder.setText(R.id.tv_study_year, entity.getExamPlanCreateYear() + "年");
+                holder.setText(R.id.tv_type_title, entity.getExamPlanName());
                 // An ExamPlanType of 0 shows as an exam. Any other value shows as an in-class
                 // quiz.
-                holder.setText(R.id_2.tv_type, entity.getExamPlanType() == 0 ? "考试" : "随堂");
-                holder.setText(R.id_2.tv_type_title, entity.getExamPlanName());
-                holder.setText(R.id_2.tv_total_num, "总:" + entity.getExamPlanNumber() + "人" + " 未考试:" + entity.getExamPlanUnattendNumber() + "人");
-                holder.setText(R.id_2.tv_exam_num, "及格:" + entity.getExamPlanPassNumber() + "人" + " 不及格:" + entity.getExamPlanFailNumber() + "人");
-                holder.setText(R.id_2.tv_total_score, "满分:" + entity.getExamPlanTotalScore());
-                holder.setText(R.id_2.tv_pass_score, "及格分:" + entity.getExamPlanPassScore());
+                holder.setText(R.id.tv_type, entity.getExamPlanType() == 0 ? "考试" : "随堂");
+                holder.setText(R.id.tv_type_title, entity.getExamPlanName());
+                holder.setText(R.id.tv_total_num, "总:" + entity.getExamPlanNumber() + "人" + " 未考试:" + entity.getExamPlanUnattendNumber() + "人");
+                holder.setText(R.id.tv_exam_num, "及格:" + entity.getExamPlanPassNumber() + "人" + " 不及格:" + entity.getExamPlanFailNumber() + "人");
+                holder.setText(R.id.tv_total_score, "满分:" + entity.getExamPlanTotalScore());
+                holder.setText(R.id.tv_pass_score, "及格分:" + entity.getExamPlanPassScore());
 
-                holder.setText(R.id_2.tv_study_date, entity.getExamPlanBeginDate() + " ~ " + entity.getExamPlanEndDate());
-                TextView tv_exam_status = (TextView) holder.getView(R.id_2.tv_exam_status);
+                holder.setText(R.id.tv_study_date, entity.getExamPlanBeginDate() + " ~ " + entity.getExamPlanEndDate());
+                TextView tv_exam_status = (TextView) holder.getView(R.id.tv_exam_status);
                 UiUtils.bindExamType(mActivity, tv_exam_status, entity.getExamPlanFinish());
 
             }
@@ -217,7 +217,7 @@ public class ExamRecordActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id_2.base_title_icon)
+    @OnClick(R.id.base_title_icon)
     public void onViewClicked() {
         finish();
     }

@@ -30,12 +30,12 @@ public class ExamRecordActivity_ViewBinding implements Unbinder {
     public ExamRecordActivity_ViewBinding(final ExamRecordActivity target, View source) {
         this.target = target;
 
-        target.baseTitleName = Utils.findRequiredViewAsType(source, R.id_2.base_title_name, "field 'baseTitleName'", TextView.class);
-        target.examRecycler = Utils.findRequiredViewAsType(source, R.id_2.exam_recycler, "field 'examRecycler'", RecyclerView.class);
-        target.examListTrl = Utils.findRequiredViewAsType(source, R.id_2.exam_list_trl, "field 'examListTrl'", TwinklingRefreshLayout.class);
-        target.relativeNull = Utils.findRequiredViewAsType(source, R.id_2.relative_null, "field 'relativeNull'", RelativeLayout.class);
+        target.baseTitleName = Utils.findRequiredViewAsType(source, R.id.base_title_name, "field 'baseTitleName'", TextView.class);
+        target.examRecycler = Utils.findRequiredViewAsType(source, R.id.exam_recycler, "field 'examRecycler'", RecyclerView.class);
+        target.examListTrl = Utils.findRequiredViewAsType(source, R.id.exam_list_trl, "field 'examListTrl'", TwinklingRefreshLayout.class);
+        target.relativeNull = Utils.findRequiredViewAsType(source, R.id.relative_null, "field 'relativeNull'", RelativeLayout.class);
         View view;
-        view = Utils.findRequiredView(source, R.id_2.base_title_icon, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.base_title_icon, "method 'onViewClicked'");
         baseTitleIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

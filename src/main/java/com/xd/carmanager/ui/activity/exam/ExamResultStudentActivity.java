@@ -35,61 +35,61 @@ import java.util.List;
  * three capture images.
  */
 public class ExamResultStudentActivity extends BaseActivity {
-    @BindView(R.id_2.base_title_icon)
+    @BindView(R.id.base_title_icon)
     ImageView baseTitleIcon;
-    @BindView(R.id_2.base_title_icon_menu)
+    @BindView(R.id.base_title_icon_menu)
     ImageView baseTitleIconMenu;
-    @BindView(R.id_2.base_title_name)
+    @BindView(R.id.base_title_name)
     TextView baseTitleName;
-    @BindView(R.id_2.base_title_right_text)
+    @BindView(R.id.base_title_right_text)
     TextView baseTitleRightText;
-    @BindView(R.id_2.tv_exam_count)
+    @BindView(R.id.tv_exam_count)
     TextView tvExamCount;
-    @BindView(R.id_2.tv_exam_type)
+    @BindView(R.id.tv_exam_type)
     TextView tvExamType;
-    @BindView(R.id_2.tv_wrong_count)
+    @BindView(R.id.tv_wrong_count)
     TextView tvWrongCount;
-    @BindView(R.id_2.tv_right_count)
+    @BindView(R.id.tv_right_count)
     TextView tvRightCount;
-    @BindView(R.id_2.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id_2.tv_out_status)
+    @BindView(R.id.tv_out_status)
     TextView tvOutStatus;
-    @BindView(R.id_2.tv_score)
+    @BindView(R.id.tv_score)
     TextView tvScore;
-    @BindView(R.id_2.tv_exam_status)
+    @BindView(R.id.tv_exam_status)
     TextView tvExamStatus;
-    @BindView(R.id_2.tv_exam_long)
+    @BindView(R.id.tv_exam_long)
     TextView tvExamLong;
-    @BindView(R.id_2.text_exam_state)
+    @BindView(R.id.text_exam_state)
     TextView textExamState;
-    @BindView(R.id_2.layout_exam)
+    @BindView(R.id.layout_exam)
     LinearLayout layoutExam;
 
-    @BindView(R.id_2.linear_score)
+    @BindView(R.id.linear_score)
     LinearLayout linearScore;
 
-    @BindView(R.id_2.iv_person_img)
+    @BindView(R.id.iv_person_img)
     ImageView ivPersonImg;
-    @BindView(R.id_2.tv_student_name)
+    @BindView(R.id.tv_student_name)
     TextView tvStudentName;
 
-    @BindView(R.id_2.text_person_type)
+    @BindView(R.id.text_person_type)
     TextView textPersonType;
 
-    @BindView(R.id_2.tv_student_id)
+    @BindView(R.id.tv_student_id)
     TextView tvStudentId;
-    @BindView(R.id_2.tv_company)
+    @BindView(R.id.tv_company)
     TextView tvCompany;
-    @BindView(R.id_2.tv_exam_result)
+    @BindView(R.id.tv_exam_result)
     TextView tvExamResult;
-    @BindView(R.id_2.layout_exam_img)
+    @BindView(R.id.layout_exam_img)
     LinearLayout layoutExamImg;
-    @BindView(R.id_2.exam_result_layout)
+    @BindView(R.id.exam_result_layout)
     LinearLayout examResultLayout;
-    @BindView(R.id_2.tv_start_time)
+    @BindView(R.id.tv_start_time)
     TextView tvStartTime;
-    @BindView(R.id_2.recycler_view_img)
+    @BindView(R.id.recycler_view_img)
     RecyclerView recyclerViewImg;
     ExamStudentPlanEntity examStudentPlanEntity;
     private String type;
@@ -243,7 +243,7 @@ public class ExamResultStudentActivity extends BaseActivity {
             @Override
             protected void convert(ViewHolder holder, KeyValueEntity keyValueEntity, int position) {
 
-                ImageView ivImg = (ImageView) holder.getView(R.id_2.iv_img);
+                ImageView ivImg = (ImageView) holder.getView(R.id.iv_img);
                 // An empty URL shows a placeholder image instead of loading anything.
                 if (StringUtlis.isEmpty(keyValueEntity.getValue())) {
                     ivImg.setImageResource(R.mipmap.icon_zp_bj);
@@ -259,7 +259,7 @@ public class ExamResultStudentActivity extends BaseActivity {
                     reviewImgWindow.setImagePath(keyValueEntity.getValue());
                     reviewImgWindow.showWindow(v);
                 });
-                TextView tvTypeName = (TextView) holder.getView(R.id_2.tv_type_name);
+                TextView tvTypeName = (TextView) holder.getView(R.id.tv_type_name);
                 tvTypeName.setAlpha(new Float(0.8));
                 tvTypeName.setText(keyValueEntity.getKey());
 
@@ -276,13 +276,13 @@ public class ExamResultStudentActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id_2.base_title_icon, R.id_2.tv_exam_result, R.id_2.text_person_type})
+    @OnClick({R.id.base_title_icon, R.id.tv_exam_result, R.id.text_person_type})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.base_title_icon:
+            case R.id.base_title_icon:
                 finish();
                 break;
-            case R.id_2.tv_exam_result:
+            case R.id.tv_exam_result:
                 Intent intent = new Intent(mActivity, OnLineExamNewActivity.class);
                 intent.putExtra("data", examStudentPlanEntity);
                 // Sends the same entity on, with "result" set to true.

@@ -47,33 +47,33 @@ import org.json.JSONObject;
  */
 public class AppointmentCreateActivity extends BaseActivity {
 
-    @BindView(R.id_2.base_title_icon)
+    @BindView(R.id.base_title_icon)
     ImageView baseTitleIcon;
-    @BindView(R.id_2.base_title_name)
+    @BindView(R.id.base_title_name)
     TextView baseTitleName;
-    @BindView(R.id_2.base_title_right_text)
+    @BindView(R.id.base_title_right_text)
     TextView baseTitleRightText;
-    @BindView(R.id_2.base_title_icon_menu)
+    @BindView(R.id.base_title_icon_menu)
     ImageView baseTitleIconMenu;
-    @BindView(R.id_2.stc_master_leader)
+    @BindView(R.id.stc_master_leader)
     SimpleTextCellView stcMasterLeader;
-    @BindView(R.id_2.stc_company_name)
+    @BindView(R.id.stc_company_name)
     SimpleTextCellView stcCompanyName;
-    @BindView(R.id_2.stc_type)
+    @BindView(R.id.stc_type)
     SimpleTextCellView stcType;
-    @BindView(R.id_2.stc_date)
+    @BindView(R.id.stc_date)
     SimpleTextCellView stcDate;
-    @BindView(R.id_2.stc_time)
+    @BindView(R.id.stc_time)
     SimpleTextCellView stcTime;
-    @BindView(R.id_2.sec_user_name)
+    @BindView(R.id.sec_user_name)
     SimpleEditCellView secUserName;
-    @BindView(R.id_2.sec_user_phone)
+    @BindView(R.id.sec_user_phone)
     SimpleEditCellView secUserPhone;
-    @BindView(R.id_2.tv_next)
+    @BindView(R.id.tv_next)
     TextView tvNext;
-    @BindView(R.id_2.linear_body)
+    @BindView(R.id.linear_body)
     MyLinearLayout linearBody;
-    @BindView(R.id_2.scroll_view)
+    @BindView(R.id.scroll_view)
     ScrollView scrollView;
 
     private ListChooseWindow companyChooseWindow, typeChooseWindow, dateChooseWindow, timeChooseWindow;//选择器弹窗
@@ -508,32 +508,32 @@ public class AppointmentCreateActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id_2.base_title_icon, R.id_2.stc_date, R.id_2.stc_time, R.id_2.stc_company_name, R.id_2.stc_type, R.id_2.tv_next, R.id_2.base_title_right_text})
+    @OnClick({R.id.base_title_icon, R.id.stc_date, R.id.stc_time, R.id.stc_company_name, R.id.stc_type, R.id.tv_next, R.id.base_title_right_text})
     public void onClick(View view) {
         // Hides the keyboard before any popup opens, so it does not cover the picker.
         hideInput();
         switch (view.getId()) {
-            case R.id_2.base_title_icon:
+            case R.id.base_title_icon:
                 finish();
                 break;
-            case R.id_2.stc_date://日期选择器
+            case R.id.stc_date://日期选择器
                 dateChooseWindow.showWindow(view);
                 break;
-            case R.id_2.stc_company_name://企业选择器
+            case R.id.stc_company_name://企业选择器
                 // The company of an existing appointment cannot be changed.
                 if (appointmentEntity != null) return;
                 companyChooseWindow.showWindow(view);
                 break;
-            case R.id_2.stc_time://时间选择器
+            case R.id.stc_time://时间选择器
                 timeChooseWindow.showWindow(view);
                 break;
-            case R.id_2.stc_type://类型选择器
+            case R.id.stc_type://类型选择器
                 typeChooseWindow.showWindow(view);
                 break;
-            case R.id_2.tv_next://下一步
+            case R.id.tv_next://下一步
                 commit();
                 break;
-            case R.id_2.base_title_right_text:
+            case R.id.base_title_right_text:
                 showDeleteDialog();
                 break;
         }

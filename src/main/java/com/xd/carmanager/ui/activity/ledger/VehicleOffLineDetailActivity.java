@@ -17,7 +17,6 @@ import com.xd.carmanager.R;
 import com.xd.carmanager.base.BaseActivity;
 import com.xd.carmanager.mode.KeyValueEntity;
 import com.xd.carmanager.mode.VehicleOffLineAccountEntity;
-import com.xd.carmanager.mode.VehicleOffLineInfoBean;
 import com.xd.carmanager.ui.adapter.UniversalAdapter;
 import com.xd.carmanager.ui.adapter.UniversalViewHolder;
 import com.xd.carmanager.utils.HttpUtils;
@@ -84,12 +83,12 @@ public class VehicleOffLineDetailActivity extends BaseActivity {
                         // optString can return an empty string or the literal text "null", and
                         // both mean there is no payload.
                         if (!TextUtils.isEmpty(json) && !"null".equals(json)) {
-                            List<VehicleOffLineInfoBean> infoList = JSON.parseArray(json, VehicleOffLineInfoBean.class);
+                            List<VehicleOffLineAccountEntity> infoList = JSON.parseArray(json, VehicleOffLineAccountEntity.class);
                             if (infoList == null || infoList.isEmpty()) {
                                 return;
                             }
                             // Only the first record of the returned array is shown.
-                            VehicleOffLineInfoBean data = infoList.get(0);
+                            VehicleOffLineAccountEntity data = infoList.get(0);
                             mList.add(new KeyValueEntity("车牌号：", data.getCarNo()));
                             mList.add(new KeyValueEntity("联系人：", data.getContacts()));
                             mList.add(new KeyValueEntity("联系电话：", data.getVehiclePhone()));

@@ -47,17 +47,17 @@ import org.json.JSONObject;
  */
 public class SafetyNoticeActivity extends BaseActivity {
 
-    @BindView(R.id_2.message_listView)
+    @BindView(R.id.message_listView)
     RecyclerView messageListView;
-    @BindView(R.id_2.message_trl)
+    @BindView(R.id.message_trl)
     TwinklingRefreshLayout messageTrl;
-    @BindView(R.id_2.base_title_icon)
+    @BindView(R.id.base_title_icon)
     ImageView baseTitleIcon;
-    @BindView(R.id_2.base_title_name)
+    @BindView(R.id.base_title_name)
     TextView baseTitleName;
-    @BindView(R.id_2.base_title_right_text)
+    @BindView(R.id.base_title_right_text)
     TextView baseTitleRightText;
-    @BindView(R.id_2.relative_null)
+    @BindView(R.id.relative_null)
     RelativeLayout relativeNull;
     private List<NoticeDeptMessageEntity> mList = new ArrayList<>();
     private RecyclerAdapter<NoticeDeptMessageEntity> mAdapter;
@@ -266,24 +266,24 @@ public class SafetyNoticeActivity extends BaseActivity {
      * Fills one notice row. The bottom divider shows only under the last row.
      */
     private void bindData(ViewHolder holder, NoticeDeptMessageEntity recordEntity, int position) {
-        View view = holder.getView(R.id_2.text_bottom_line);
-        TextView tv_read_status = holder.getView(R.id_2.tv_read_status);
+        View view = holder.getView(R.id.text_bottom_line);
+        TextView tv_read_status = holder.getView(R.id.tv_read_status);
         if (position == mList.size() - 1) {
             view.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(View.GONE);
         }
-        holder.setText(R.id_2.message_tv_title, recordEntity.getNoticeTitle());
-        holder.setText(R.id_2.tv_sign_count, recordEntity.getNoticeReadNumber() + "/" + recordEntity.getNoticeAllNumber());
+        holder.setText(R.id.message_tv_title, recordEntity.getNoticeTitle());
+        holder.setText(R.id.tv_sign_count, recordEntity.getNoticeReadNumber() + "/" + recordEntity.getNoticeAllNumber());
         String replyCountStr = recordEntity.getNoticeReplyNumber() + "/" + recordEntity.getNoticeAllNumber();
         // Reply type 0 means no reply is expected. Otherwise it shows replies against recipients,
         // e.g. "3/10".
-        holder.setText(R.id_2.tv_reply_count, recordEntity.getNoticeReplyType() == 0 ? "无需回复" : replyCountStr);
-        holder.setText(R.id_2.tv_dept_name, recordEntity.getDeptName());
-        holder.setText(R.id_2.tv_data_time, recordEntity.getCreateTime());
+        holder.setText(R.id.tv_reply_count, recordEntity.getNoticeReplyType() == 0 ? "无需回复" : replyCountStr);
+        holder.setText(R.id.tv_dept_name, recordEntity.getDeptName());
+        holder.setText(R.id.tv_data_time, recordEntity.getCreateTime());
         // Concatenating the Spanned from Html.fromHtml with a String turns it into plain text, so
         // HTML styling is dropped and only the text stays.
-        holder.setText(R.id_2.text_content, "内容:  " + Html.fromHtml(recordEntity.getNoticeContent()));
+        holder.setText(R.id.text_content, "内容:  " + Html.fromHtml(recordEntity.getNoticeContent()));
         int intValue = recordEntity.getNoticeReleaseState();
         // Only states 0 and 1 set the badge. Any other value leaves the badge's text and style as
         // they were.
@@ -387,13 +387,13 @@ public class SafetyNoticeActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick({R.id_2.base_title_icon, R.id_2.text_commit})
+    @OnClick({R.id.base_title_icon, R.id.text_commit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.base_title_icon:
+            case R.id.base_title_icon:
                 finish();
                 break;
-            case R.id_2.text_commit:
+            case R.id.text_commit:
                 Intent intent = new Intent(mActivity, AddSafetyNoticeActivity.class);
                 startActivity(intent);
                 break;

@@ -37,10 +37,10 @@ public class SafetyNoticeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.messageListView = Utils.findRequiredViewAsType(source, R.id_2.message_listView, "field 'messageListView'", RecyclerView.class);
-    target.messageTrl = Utils.findRequiredViewAsType(source, R.id_2.message_trl, "field 'messageTrl'", TwinklingRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.base_title_icon, "field 'baseTitleIcon' and method 'onViewClicked'");
-    target.baseTitleIcon = Utils.castView(view, R.id_2.base_title_icon, "field 'baseTitleIcon'", ImageView.class);
+    target.messageListView = Utils.findRequiredViewAsType(source, R.id.message_listView, "field 'messageListView'", RecyclerView.class);
+    target.messageTrl = Utils.findRequiredViewAsType(source, R.id.message_trl, "field 'messageTrl'", TwinklingRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.base_title_icon, "field 'baseTitleIcon' and method 'onViewClicked'");
+    target.baseTitleIcon = Utils.castView(view, R.id.base_title_icon, "field 'baseTitleIcon'", ImageView.class);
     view7f080059 = view;
     // DebouncingOnClickListener ignores extra taps that arrive right after one click has been
     // handled.
@@ -50,11 +50,11 @@ public class SafetyNoticeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.baseTitleName = Utils.findRequiredViewAsType(source, R.id_2.base_title_name, "field 'baseTitleName'", TextView.class);
-    target.baseTitleRightText = Utils.findRequiredViewAsType(source, R.id_2.base_title_right_text, "field 'baseTitleRightText'", TextView.class);
-    target.relativeNull = Utils.findRequiredViewAsType(source, R.id_2.relative_null, "field 'relativeNull'", RelativeLayout.class);
+    target.baseTitleName = Utils.findRequiredViewAsType(source, R.id.base_title_name, "field 'baseTitleName'", TextView.class);
+    target.baseTitleRightText = Utils.findRequiredViewAsType(source, R.id.base_title_right_text, "field 'baseTitleRightText'", TextView.class);
+    target.relativeNull = Utils.findRequiredViewAsType(source, R.id.relative_null, "field 'relativeNull'", RelativeLayout.class);
     // text_commit has no field; it is bound only for its click handler.
-    view = Utils.findRequiredView(source, R.id_2.text_commit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.text_commit, "method 'onViewClicked'");
     view7f0803fb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

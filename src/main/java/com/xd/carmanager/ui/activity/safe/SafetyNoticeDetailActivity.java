@@ -24,31 +24,31 @@ import com.xd.carmanager.utils.SystemUtils;
  */
 public class SafetyNoticeDetailActivity extends BaseActivity {
 
-    @BindView(R.id_2.base_title_icon)
+    @BindView(R.id.base_title_icon)
     ImageView baseTitleIcon;
-    @BindView(R.id_2.base_title_name)
+    @BindView(R.id.base_title_name)
     TextView baseTitleName;
-    @BindView(R.id_2.base_title_right_text)
+    @BindView(R.id.base_title_right_text)
     TextView baseTitleRightText;
-    @BindView(R.id_2.base_title_icon_menu)
+    @BindView(R.id.base_title_icon_menu)
     ImageView baseTitleIconMenu;
-    @BindView(R.id_2.text_lv_type)
+    @BindView(R.id.text_lv_type)
     TextView textLvType;
-    @BindView(R.id_2.text_title)
+    @BindView(R.id.text_title)
     TextView textTitle;
-    @BindView(R.id_2.text_link_name)
+    @BindView(R.id.text_link_name)
     TextView textLinkName;
-    @BindView(R.id_2.text_bottom_line)
+    @BindView(R.id.text_bottom_line)
     TextView textBottomLine;
-    @BindView(R.id_2.text_link)
+    @BindView(R.id.text_link)
     TextView textLink;
-    @BindView(R.id_2.text_content)
+    @BindView(R.id.text_content)
     TextView textContent;
-    @BindView(R.id_2.text_dept_name)
+    @BindView(R.id.text_dept_name)
     TextView textDeptName;
-    @BindView(R.id_2.text_person_name)
+    @BindView(R.id.text_person_name)
     TextView textPersonName;
-    @BindView(R.id_2.linear_link)
+    @BindView(R.id.linear_link)
     LinearLayout linearLink;
     private NoticeDeptMessageEntity messageEntity;
 
@@ -101,18 +101,18 @@ public class SafetyNoticeDetailActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id_2.base_title_icon, R.id_2.base_title_right_text, R.id_2.linear_link})
+    @OnClick({R.id.base_title_icon, R.id.base_title_right_text, R.id.linear_link})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.base_title_icon:
+            case R.id.base_title_icon:
                 finish();
                 break;
             // Opens the attendee list for this notice, keyed by its uuid.
-            case R.id_2.base_title_right_text:
+            case R.id.base_title_right_text:
                 // 参会人员
                 lookNoticeDriver();
                 break;
-            case R.id_2.linear_link:
+            case R.id.linear_link:
                 // Only reachable when the URL is present, because the row is hidden otherwise.
                 SystemUtils.openBrowser(mActivity,messageEntity.getNoticeFileUrl());
                 break;

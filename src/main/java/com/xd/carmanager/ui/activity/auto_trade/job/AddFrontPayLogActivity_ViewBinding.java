@@ -37,12 +37,12 @@ public class AddFrontPayLogActivity_ViewBinding implements Unbinder {
   public AddFrontPayLogActivity_ViewBinding(AddFrontPayLogActivity target, View source) {
     this.target = target;
 
-    target.baseTitleName = Utils.findRequiredViewAsType(source, R.id_2.base_title_name, "field 'baseTitleName'", TextView.class);
+    target.baseTitleName = Utils.findRequiredViewAsType(source, R.id.base_title_name, "field 'baseTitleName'", TextView.class);
     View view;
     // A missing id fails here at bind time, with a message naming the field and method, instead of
     // failing later on first use.
-    view = Utils.findRequiredView(source, R.id_2.st_car_type, "field 'stCarType' and method 'onViewClicked'");
-    target.stCarType = Utils.castView(view, R.id_2.st_car_type, "field 'stCarType'", SimpleTextCellView.class);
+    view = Utils.findRequiredView(source, R.id.st_car_type, "field 'stCarType' and method 'onViewClicked'");
+    target.stCarType = Utils.castView(view, R.id.st_car_type, "field 'stCarType'", SimpleTextCellView.class);
     stCarTypeView = view;
     // Debounced: repeat taps that land before the main thread runs again are dropped, so one tap
     // gives one call.
@@ -52,8 +52,8 @@ public class AddFrontPayLogActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.st_pay_type, "field 'stPayType' and method 'onViewClicked'");
-    target.stPayType = Utils.castView(view, R.id_2.st_pay_type, "field 'stPayType'", SimpleTextCellView.class);
+    view = Utils.findRequiredView(source, R.id.st_pay_type, "field 'stPayType' and method 'onViewClicked'");
+    target.stPayType = Utils.castView(view, R.id.st_pay_type, "field 'stPayType'", SimpleTextCellView.class);
     stPayTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class AddFrontPayLogActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.st_pay_time, "field 'stPayTime' and method 'onViewClicked'");
-    target.stPayTime = Utils.castView(view, R.id_2.st_pay_time, "field 'stPayTime'", SimpleTextCellView.class);
+    view = Utils.findRequiredView(source, R.id.st_pay_time, "field 'stPayTime' and method 'onViewClicked'");
+    target.stPayTime = Utils.castView(view, R.id.st_pay_time, "field 'stPayTime'", SimpleTextCellView.class);
     stPayTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,10 +70,10 @@ public class AddFrontPayLogActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.sePayPrice = Utils.findRequiredViewAsType(source, R.id_2.se_pay_price, "field 'sePayPrice'", SimpleEditCellView.class);
+    target.sePayPrice = Utils.findRequiredViewAsType(source, R.id.se_pay_price, "field 'sePayPrice'", SimpleEditCellView.class);
     // The title icon and commit have no field, only a click, so their views are kept just to
     // detach the listener in unbind.
-    view = Utils.findRequiredView(source, R.id_2.base_title_icon, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.base_title_icon, "method 'onViewClicked'");
     baseTitleIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class AddFrontPayLogActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.text_commit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.text_commit, "method 'onViewClicked'");
     textCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

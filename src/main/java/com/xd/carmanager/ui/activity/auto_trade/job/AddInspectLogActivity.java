@@ -37,25 +37,25 @@ import org.json.JSONObject;
 public class AddInspectLogActivity extends BaseActivity {
 
 
-    @BindView(R.id_2.base_title_name)
+    @BindView(R.id.base_title_name)
     TextView baseTitleName;
-    @BindView(R.id_2.st_inspect_date)
+    @BindView(R.id.st_inspect_date)
     SimpleTextCellView stInspectDate;
-    @BindView(R.id_2.st_end_date)
+    @BindView(R.id.st_end_date)
     SimpleTextCellView stEndDate;
-    @BindView(R.id_2.linear_layout)
+    @BindView(R.id.linear_layout)
     MyLinearLayout linearLayout;
-    @BindView(R.id_2.st_car_type)
+    @BindView(R.id.st_car_type)
     SimpleTextCellView stCarType;
-    @BindView(R.id_2.se_inspectNetFee)
+    @BindView(R.id.se_inspectNetFee)
     SimpleEditCellView seInspectNetFee;
-    @BindView(R.id_2.se_inspectFullFee)
+    @BindView(R.id.se_inspectFullFee)
     SimpleEditCellView seInspectFullFee;
-    @BindView(R.id_2.se_inspectAddress)
+    @BindView(R.id.se_inspectAddress)
     SimpleEditCellView seInspectAddress;
-    @BindView(R.id_2.text_commit)
+    @BindView(R.id.text_commit)
     TextView textCommit;
-    @BindView(R.id_2.st_inspectCycle)
+    @BindView(R.id.st_inspectCycle)
     SimpleTextCellView stInspectCycle;
 
     //车型选择
@@ -131,29 +131,29 @@ public class AddInspectLogActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id_2.base_title_icon, R.id_2.st_end_date, R.id_2.st_car_type, R.id_2.text_commit,
-            R.id_2.st_inspectCycle,R.id_2.st_inspect_date})
+    @OnClick({R.id.base_title_icon, R.id.st_end_date, R.id.st_car_type, R.id.text_commit,
+            R.id.st_inspectCycle,R.id.st_inspect_date})
     public void onClick(View view) {
         // Closes the keyboard before any picker or list opens over it.
         hideInput();
         switch (view.getId()) {
-            case R.id_2.base_title_icon:
+            case R.id.base_title_icon:
                 finish();
                 break;
-            case R.id_2.st_end_date:
+            case R.id.st_end_date:
                 showEndDatePicker();
                 break;
-            case R.id_2.st_car_type:
+            case R.id.st_car_type:
                 carTypeWindow.showWindow(view);
                 break;
-            case R.id_2.text_commit:
+            case R.id.text_commit:
                 //提交
                 commit();
                 break;
-            case R.id_2.st_inspectCycle:
+            case R.id.st_inspectCycle:
                 cycleWindow.showWindow(view);
                 break;
-            case R.id_2.st_inspect_date:
+            case R.id.st_inspect_date:
                showInspectDatePicker();
                 break;
             default:

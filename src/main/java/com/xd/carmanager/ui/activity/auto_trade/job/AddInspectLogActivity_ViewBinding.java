@@ -35,11 +35,11 @@ public class AddInspectLogActivity_ViewBinding implements Unbinder {
   public AddInspectLogActivity_ViewBinding(AddInspectLogActivity target, View source) {
     this.target = target;
 
-    target.baseTitleName = Utils.findRequiredViewAsType(source, R.id_2.base_title_name, "field 'baseTitleName'", TextView.class);
+    target.baseTitleName = Utils.findRequiredViewAsType(source, R.id.base_title_name, "field 'baseTitleName'", TextView.class);
     View view;
     // A missing id or wrong view type fails here at bind time, with a message naming the field.
-    view = Utils.findRequiredView(source, R.id_2.st_inspect_date, "field 'stInspectDate' and method 'onClick'");
-    target.stInspectDate = Utils.castView(view, R.id_2.st_inspect_date, "field 'stInspectDate'", SimpleTextCellView.class);
+    view = Utils.findRequiredView(source, R.id.st_inspect_date, "field 'stInspectDate' and method 'onClick'");
+    target.stInspectDate = Utils.castView(view, R.id.st_inspect_date, "field 'stInspectDate'", SimpleTextCellView.class);
     stInspectDateView = view;
     // Debounced: repeat taps before the main thread runs again are dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,8 +48,8 @@ public class AddInspectLogActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.st_end_date, "field 'stEndDate' and method 'onClick'");
-    target.stEndDate = Utils.castView(view, R.id_2.st_end_date, "field 'stEndDate'", SimpleTextCellView.class);
+    view = Utils.findRequiredView(source, R.id.st_end_date, "field 'stEndDate' and method 'onClick'");
+    target.stEndDate = Utils.castView(view, R.id.st_end_date, "field 'stEndDate'", SimpleTextCellView.class);
     stEndDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,9 +58,9 @@ public class AddInspectLogActivity_ViewBinding implements Unbinder {
       }
     });
     // Bound for the field only; it has no click handler.
-    target.linearLayout = Utils.findRequiredViewAsType(source, R.id_2.linear_layout, "field 'linearLayout'", MyLinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.st_car_type, "field 'stCarType' and method 'onClick'");
-    target.stCarType = Utils.castView(view, R.id_2.st_car_type, "field 'stCarType'", SimpleTextCellView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linear_layout, "field 'linearLayout'", MyLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.st_car_type, "field 'stCarType' and method 'onClick'");
+    target.stCarType = Utils.castView(view, R.id.st_car_type, "field 'stCarType'", SimpleTextCellView.class);
     stCarTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,11 +68,11 @@ public class AddInspectLogActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.seInspectNetFee = Utils.findRequiredViewAsType(source, R.id_2.se_inspectNetFee, "field 'seInspectNetFee'", SimpleEditCellView.class);
-    target.seInspectFullFee = Utils.findRequiredViewAsType(source, R.id_2.se_inspectFullFee, "field 'seInspectFullFee'", SimpleEditCellView.class);
-    target.seInspectAddress = Utils.findRequiredViewAsType(source, R.id_2.se_inspectAddress, "field 'seInspectAddress'", SimpleEditCellView.class);
-    view = Utils.findRequiredView(source, R.id_2.text_commit, "field 'textCommit' and method 'onClick'");
-    target.textCommit = Utils.castView(view, R.id_2.text_commit, "field 'textCommit'", TextView.class);
+    target.seInspectNetFee = Utils.findRequiredViewAsType(source, R.id.se_inspectNetFee, "field 'seInspectNetFee'", SimpleEditCellView.class);
+    target.seInspectFullFee = Utils.findRequiredViewAsType(source, R.id.se_inspectFullFee, "field 'seInspectFullFee'", SimpleEditCellView.class);
+    target.seInspectAddress = Utils.findRequiredViewAsType(source, R.id.se_inspectAddress, "field 'seInspectAddress'", SimpleEditCellView.class);
+    view = Utils.findRequiredView(source, R.id.text_commit, "field 'textCommit' and method 'onClick'");
+    target.textCommit = Utils.castView(view, R.id.text_commit, "field 'textCommit'", TextView.class);
     textCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class AddInspectLogActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.st_inspectCycle, "field 'stInspectCycle' and method 'onClick'");
-    target.stInspectCycle = Utils.castView(view, R.id_2.st_inspectCycle, "field 'stInspectCycle'", SimpleTextCellView.class);
+    view = Utils.findRequiredView(source, R.id.st_inspectCycle, "field 'stInspectCycle' and method 'onClick'");
+    target.stInspectCycle = Utils.castView(view, R.id.st_inspectCycle, "field 'stInspectCycle'", SimpleTextCellView.class);
     stInspectCycleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class AddInspectLogActivity_ViewBinding implements Unbinder {
       }
     });
     // No field for the title icon; the view is kept only so unbind can detach its listener.
-    view = Utils.findRequiredView(source, R.id_2.base_title_icon, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.base_title_icon, "method 'onClick'");
     baseTitleIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

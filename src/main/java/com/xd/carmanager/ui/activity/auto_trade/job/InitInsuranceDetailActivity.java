@@ -41,34 +41,34 @@ import org.json.JSONObject;
 //保单详细
 public class InitInsuranceDetailActivity extends BaseActivity {
 
-    @BindView(R.id_2.base_title_icon)
+    @BindView(R.id.base_title_icon)
     ImageView baseTitleIcon;
-    @BindView(R.id_2.base_title_name)
+    @BindView(R.id.base_title_name)
     TextView baseTitleName;
-    @BindView(R.id_2.base_title_icon_menu)
+    @BindView(R.id.base_title_icon_menu)
     ImageView baseTitleIconMenu;
-    @BindView(R.id_2.base_title_right_text)
+    @BindView(R.id.base_title_right_text)
     TextView baseTitleRightText;
 
-    @BindView(R.id_2.st_bx_company)
+    @BindView(R.id.st_bx_company)
     SimpleTextCellView stBxCompany;
-    @BindView(R.id_2.st_first_beneficiary)
+    @BindView(R.id.st_first_beneficiary)
     SimpleTextCellView stFirstBeneficiary;
-    @BindView(R.id_2.st_date)
+    @BindView(R.id.st_date)
     SimpleTextCellView stDate;
-    @BindView(R.id_2.st_end_date)
+    @BindView(R.id.st_end_date)
     SimpleTextCellView stEndDate;
-    @BindView(R.id_2.st_car_xz)
+    @BindView(R.id.st_car_xz)
     SimpleTextCellView stCarXz;
-    @BindView(R.id_2.recyclerView_car_xz)
+    @BindView(R.id.recyclerView_car_xz)
     RecyclerView recyclerViewCarXz;
-    @BindView(R.id_2.st_gua_xz)
+    @BindView(R.id.st_gua_xz)
     SimpleTextCellView stGuaXz;
-    @BindView(R.id_2.recyclerView_gua_xz)
+    @BindView(R.id.recyclerView_gua_xz)
     RecyclerView recyclerViewGuaXz;
-    @BindView(R.id_2.text_commit)
+    @BindView(R.id.text_commit)
     TextView textCommit;
-    @BindView(R.id_2.se_money)
+    @BindView(R.id.se_money)
     SimpleEditCellView seMoney;
 
     private RecyclerAdapter<ListChooseEntity> carXzAdapter;
@@ -103,7 +103,7 @@ public class InitInsuranceDetailActivity extends BaseActivity {
         carXzAdapter = new RecyclerAdapter<ListChooseEntity>(mActivity, carXzList, R.layout.tag_layout) {
             @Override
             protected void convert(ViewHolder holder, ListChooseEntity entity, int position) {
-                TextView text_name = holder.getView(R.id_2.text_name);
+                TextView text_name = holder.getView(R.id.text_name);
                 text_name.setText(entity.getName());
                 if (entity.isChoose()) {
                     text_name.setBackground(getResources().getDrawable(R.drawable.blue_bg_line));
@@ -118,7 +118,7 @@ public class InitInsuranceDetailActivity extends BaseActivity {
         guaXzAdapter = new RecyclerAdapter<ListChooseEntity>(mActivity, guaXzList, R.layout.tag_layout) {
             @Override
             protected void convert(ViewHolder holder, ListChooseEntity entity, int position) {
-                TextView text_name = holder.getView(R.id_2.text_name);
+                TextView text_name = holder.getView(R.id.text_name);
                 text_name.setText(entity.getName());
                 if (entity.isChoose()) {
                     text_name.setBackground(getResources().getDrawable(R.drawable.blue_bg_line));
@@ -292,22 +292,22 @@ public class InitInsuranceDetailActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id_2.base_title_icon, R.id_2.text_commit, R.id_2.st_bx_company,R.id_2.st_first_beneficiary})
+    @OnClick({R.id.base_title_icon, R.id.text_commit, R.id.st_bx_company,R.id.st_first_beneficiary})
     public void onClick(View view) {
         // Closes the soft keyboard, which the amount field may have opened, before any action
         // runs.
         hideInput();
         switch (view.getId()) {
-            case R.id_2.base_title_icon:
+            case R.id.base_title_icon:
                 finish();
                 break;
-            case R.id_2.st_bx_company:
+            case R.id.st_bx_company:
                 chooseCompanyWindow.showWindow(view);
                 break;
-            case R.id_2.st_first_beneficiary:
+            case R.id.st_first_beneficiary:
                 chooseFirstBeneficiaryWindow.showWindow(view);
                 break;
-            case R.id_2.text_commit:
+            case R.id.text_commit:
                 commit();
                 break;
         }

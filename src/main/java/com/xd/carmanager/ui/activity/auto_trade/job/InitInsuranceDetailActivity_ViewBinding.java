@@ -44,8 +44,8 @@ public class InitInsuranceDetailActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent; the text names the field and method for that
     // error.
-    view = Utils.findRequiredView(source, R.id_2.base_title_icon, "field 'baseTitleIcon' and method 'onClick'");
-    target.baseTitleIcon = Utils.castView(view, R.id_2.base_title_icon, "field 'baseTitleIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.base_title_icon, "field 'baseTitleIcon' and method 'onClick'");
+    target.baseTitleIcon = Utils.castView(view, R.id.base_title_icon, "field 'baseTitleIcon'", ImageView.class);
     baseTitleIconView = view;
     // Debounced: after one click, further clicks on any bound view are ignored until the main
     // thread's next loop, so a quick double tap calls onClick once.
@@ -55,11 +55,11 @@ public class InitInsuranceDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.baseTitleName = Utils.findRequiredViewAsType(source, R.id_2.base_title_name, "field 'baseTitleName'", TextView.class);
-    target.baseTitleIconMenu = Utils.findRequiredViewAsType(source, R.id_2.base_title_icon_menu, "field 'baseTitleIconMenu'", ImageView.class);
-    target.baseTitleRightText = Utils.findRequiredViewAsType(source, R.id_2.base_title_right_text, "field 'baseTitleRightText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.st_bx_company, "field 'stBxCompany' and method 'onClick'");
-    target.stBxCompany = Utils.castView(view, R.id_2.st_bx_company, "field 'stBxCompany'", SimpleTextCellView.class);
+    target.baseTitleName = Utils.findRequiredViewAsType(source, R.id.base_title_name, "field 'baseTitleName'", TextView.class);
+    target.baseTitleIconMenu = Utils.findRequiredViewAsType(source, R.id.base_title_icon_menu, "field 'baseTitleIconMenu'", ImageView.class);
+    target.baseTitleRightText = Utils.findRequiredViewAsType(source, R.id.base_title_right_text, "field 'baseTitleRightText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.st_bx_company, "field 'stBxCompany' and method 'onClick'");
+    target.stBxCompany = Utils.castView(view, R.id.st_bx_company, "field 'stBxCompany'", SimpleTextCellView.class);
     stBxCompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class InitInsuranceDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.st_first_beneficiary, "field 'stFirstBeneficiary' and method 'onClick'");
-    target.stFirstBeneficiary = Utils.castView(view, R.id_2.st_first_beneficiary, "field 'stFirstBeneficiary'", SimpleTextCellView.class);
+    view = Utils.findRequiredView(source, R.id.st_first_beneficiary, "field 'stFirstBeneficiary' and method 'onClick'");
+    target.stFirstBeneficiary = Utils.castView(view, R.id.st_first_beneficiary, "field 'stFirstBeneficiary'", SimpleTextCellView.class);
     stFirstBeneficiaryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,14 +76,14 @@ public class InitInsuranceDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.stDate = Utils.findRequiredViewAsType(source, R.id_2.st_date, "field 'stDate'", SimpleTextCellView.class);
-    target.stEndDate = Utils.findRequiredViewAsType(source, R.id_2.st_end_date, "field 'stEndDate'", SimpleTextCellView.class);
-    target.stCarXz = Utils.findRequiredViewAsType(source, R.id_2.st_car_xz, "field 'stCarXz'", SimpleTextCellView.class);
-    target.recyclerViewCarXz = Utils.findRequiredViewAsType(source, R.id_2.recyclerView_car_xz, "field 'recyclerViewCarXz'", RecyclerView.class);
-    target.stGuaXz = Utils.findRequiredViewAsType(source, R.id_2.st_gua_xz, "field 'stGuaXz'", SimpleTextCellView.class);
-    target.recyclerViewGuaXz = Utils.findRequiredViewAsType(source, R.id_2.recyclerView_gua_xz, "field 'recyclerViewGuaXz'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.text_commit, "field 'textCommit' and method 'onClick'");
-    target.textCommit = Utils.castView(view, R.id_2.text_commit, "field 'textCommit'", TextView.class);
+    target.stDate = Utils.findRequiredViewAsType(source, R.id.st_date, "field 'stDate'", SimpleTextCellView.class);
+    target.stEndDate = Utils.findRequiredViewAsType(source, R.id.st_end_date, "field 'stEndDate'", SimpleTextCellView.class);
+    target.stCarXz = Utils.findRequiredViewAsType(source, R.id.st_car_xz, "field 'stCarXz'", SimpleTextCellView.class);
+    target.recyclerViewCarXz = Utils.findRequiredViewAsType(source, R.id.recyclerView_car_xz, "field 'recyclerViewCarXz'", RecyclerView.class);
+    target.stGuaXz = Utils.findRequiredViewAsType(source, R.id.st_gua_xz, "field 'stGuaXz'", SimpleTextCellView.class);
+    target.recyclerViewGuaXz = Utils.findRequiredViewAsType(source, R.id.recyclerView_gua_xz, "field 'recyclerViewGuaXz'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.text_commit, "field 'textCommit' and method 'onClick'");
+    target.textCommit = Utils.castView(view, R.id.text_commit, "field 'textCommit'", TextView.class);
     textCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class InitInsuranceDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.seMoney = Utils.findRequiredViewAsType(source, R.id_2.se_money, "field 'seMoney'", SimpleEditCellView.class);
+    target.seMoney = Utils.findRequiredViewAsType(source, R.id.se_money, "field 'seMoney'", SimpleEditCellView.class);
   }
 
   @Override

@@ -46,8 +46,8 @@ public class MaintainInputActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is not in the layout. The description string is what that
     // error message names.
-    view = Utils.findRequiredView(source, R.id_2.base_title_icon, "field 'baseTitleIcon' and method 'onViewClicked'");
-    target.baseTitleIcon = Utils.castView(view, R.id_2.base_title_icon, "field 'baseTitleIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.base_title_icon, "field 'baseTitleIcon' and method 'onViewClicked'");
+    target.baseTitleIcon = Utils.castView(view, R.id.base_title_icon, "field 'baseTitleIcon'", ImageView.class);
     baseTitleIconView = view;
     // Butter Knife's debouncing listener suppresses repeated taps in quick succession, so a double
     // tap calls onViewClicked once.
@@ -57,10 +57,10 @@ public class MaintainInputActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.baseTitleName = Utils.findRequiredViewAsType(source, R.id_2.base_title_name, "field 'baseTitleName'", TextView.class);
-    target.baseTitleIconMenu = Utils.findRequiredViewAsType(source, R.id_2.base_title_icon_menu, "field 'baseTitleIconMenu'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.base_title_right_text, "field 'baseTitleRightText' and method 'onViewClicked'");
-    target.baseTitleRightText = Utils.castView(view, R.id_2.base_title_right_text, "field 'baseTitleRightText'", TextView.class);
+    target.baseTitleName = Utils.findRequiredViewAsType(source, R.id.base_title_name, "field 'baseTitleName'", TextView.class);
+    target.baseTitleIconMenu = Utils.findRequiredViewAsType(source, R.id.base_title_icon_menu, "field 'baseTitleIconMenu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.base_title_right_text, "field 'baseTitleRightText' and method 'onViewClicked'");
+    target.baseTitleRightText = Utils.castView(view, R.id.base_title_right_text, "field 'baseTitleRightText'", TextView.class);
     baseTitleRightTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class MaintainInputActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.st_car_number, "field 'stCarNumber' and method 'onViewClicked'");
-    target.stCarNumber = Utils.castView(view, R.id_2.st_car_number, "field 'stCarNumber'", SimpleTextCellView.class);
+    view = Utils.findRequiredView(source, R.id.st_car_number, "field 'stCarNumber' and method 'onViewClicked'");
+    target.stCarNumber = Utils.castView(view, R.id.st_car_number, "field 'stCarNumber'", SimpleTextCellView.class);
     stCarNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,11 +77,11 @@ public class MaintainInputActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.stCarOwner = Utils.findRequiredViewAsType(source, R.id_2.st_car_owner, "field 'stCarOwner'", SimpleEditCellView.class);
-    target.stCarOwnerPhone = Utils.findRequiredViewAsType(source, R.id_2.st_car_owner_phone, "field 'stCarOwnerPhone'", SimpleEditCellView.class);
-    target.layoutOwner = Utils.findRequiredViewAsType(source, R.id_2.layout_owner, "field 'layoutOwner'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.st_maintain_type, "field 'stMaintainType' and method 'onViewClicked'");
-    target.stMaintainType = Utils.castView(view, R.id_2.st_maintain_type, "field 'stMaintainType'", SimpleTextCellView.class);
+    target.stCarOwner = Utils.findRequiredViewAsType(source, R.id.st_car_owner, "field 'stCarOwner'", SimpleEditCellView.class);
+    target.stCarOwnerPhone = Utils.findRequiredViewAsType(source, R.id.st_car_owner_phone, "field 'stCarOwnerPhone'", SimpleEditCellView.class);
+    target.layoutOwner = Utils.findRequiredViewAsType(source, R.id.layout_owner, "field 'layoutOwner'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.st_maintain_type, "field 'stMaintainType' and method 'onViewClicked'");
+    target.stMaintainType = Utils.castView(view, R.id.st_maintain_type, "field 'stMaintainType'", SimpleTextCellView.class);
     stMaintainTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class MaintainInputActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.st_date, "field 'stDate' and method 'onViewClicked'");
-    target.stDate = Utils.castView(view, R.id_2.st_date, "field 'stDate'", SimpleTextCellView.class);
+    view = Utils.findRequiredView(source, R.id.st_date, "field 'stDate' and method 'onViewClicked'");
+    target.stDate = Utils.castView(view, R.id.st_date, "field 'stDate'", SimpleTextCellView.class);
     stDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,9 +100,9 @@ public class MaintainInputActivity_ViewBinding implements Unbinder {
     });
     // Views without a click handler need no field of their own here, because unbind has no
     // listener to detach from them.
-    target.seMaintainCycle = Utils.findRequiredViewAsType(source, R.id_2.se_maintain_cycle, "field 'seMaintainCycle'", SimpleEditCellView.class);
-    view = Utils.findRequiredView(source, R.id_2.st_end_date, "field 'stEndDate' and method 'onViewClicked'");
-    target.stEndDate = Utils.castView(view, R.id_2.st_end_date, "field 'stEndDate'", SimpleTextCellView.class);
+    target.seMaintainCycle = Utils.findRequiredViewAsType(source, R.id.se_maintain_cycle, "field 'seMaintainCycle'", SimpleEditCellView.class);
+    view = Utils.findRequiredView(source, R.id.st_end_date, "field 'stEndDate' and method 'onViewClicked'");
+    target.stEndDate = Utils.castView(view, R.id.st_end_date, "field 'stEndDate'", SimpleTextCellView.class);
     stEndDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,12 +110,12 @@ public class MaintainInputActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.seCost = Utils.findRequiredViewAsType(source, R.id_2.se_cost, "field 'seCost'", SimpleEditCellView.class);
-    target.seRealCost = Utils.findRequiredViewAsType(source, R.id_2.se_real_cost, "field 'seRealCost'", SimpleEditCellView.class);
-    target.seNjLocation = Utils.findRequiredViewAsType(source, R.id_2.se_nj_location, "field 'seNjLocation'", SimpleEditCellView.class);
-    target.imageAddLayout = Utils.findRequiredViewAsType(source, R.id_2.image_add_layout, "field 'imageAddLayout'", ImageAddLayoutView.class);
-    target.seRegisterName = Utils.findRequiredViewAsType(source, R.id_2.se_register_name, "field 'seRegisterName'", SimpleEditCellView.class);
-    target.seRemark = Utils.findRequiredViewAsType(source, R.id_2.se_remark, "field 'seRemark'", SimpleEditCellView.class);
+    target.seCost = Utils.findRequiredViewAsType(source, R.id.se_cost, "field 'seCost'", SimpleEditCellView.class);
+    target.seRealCost = Utils.findRequiredViewAsType(source, R.id.se_real_cost, "field 'seRealCost'", SimpleEditCellView.class);
+    target.seNjLocation = Utils.findRequiredViewAsType(source, R.id.se_nj_location, "field 'seNjLocation'", SimpleEditCellView.class);
+    target.imageAddLayout = Utils.findRequiredViewAsType(source, R.id.image_add_layout, "field 'imageAddLayout'", ImageAddLayoutView.class);
+    target.seRegisterName = Utils.findRequiredViewAsType(source, R.id.se_register_name, "field 'seRegisterName'", SimpleEditCellView.class);
+    target.seRemark = Utils.findRequiredViewAsType(source, R.id.se_remark, "field 'seRemark'", SimpleEditCellView.class);
   }
 
   @Override

@@ -53,35 +53,35 @@ import org.json.JSONObject;
  */
 public class OperationInputActivity extends RegisterInputBaseActivity {
 
-    @BindView(R.id_2.base_title_icon)
+    @BindView(R.id.base_title_icon)
     ImageView baseTitleIcon;
-    @BindView(R.id_2.base_title_icon_menu)
+    @BindView(R.id.base_title_icon_menu)
     ImageView baseTitleIconMenu;
-    @BindView(R.id_2.base_title_name)
+    @BindView(R.id.base_title_name)
     TextView baseTitleName;
-    @BindView(R.id_2.base_title_right_text)
+    @BindView(R.id.base_title_right_text)
     TextView baseTitleRightText;
-    @BindView(R.id_2.st_car_type)
+    @BindView(R.id.st_car_type)
     SimpleTextCellView stCarType;
-    @BindView(R.id_2.st_car_number)
+    @BindView(R.id.st_car_number)
     SimpleTextCellView stCarNumber;
-    @BindView(R.id_2.st_car_owner)
+    @BindView(R.id.st_car_owner)
     SimpleEditCellView stCarOwner;
-    @BindView(R.id_2.st_car_owner_phone)
+    @BindView(R.id.st_car_owner_phone)
     SimpleEditCellView stCarOwnerPhone;
-    @BindView(R.id_2.st_date)
+    @BindView(R.id.st_date)
     SimpleTextCellView stDate;
-    @BindView(R.id_2.st_tax_cycle)
+    @BindView(R.id.st_tax_cycle)
     SimpleTextCellView stTaxCycle;
-    @BindView(R.id_2.st_end_date)
+    @BindView(R.id.st_end_date)
     SimpleTextCellView stEndDate;
-    @BindView(R.id_2.image_add_layout)
+    @BindView(R.id.image_add_layout)
     ImageAddLayoutView imageAddLayout;
-    @BindView(R.id_2.layout_owner)
+    @BindView(R.id.layout_owner)
     LinearLayout layoutOwner;
-    @BindView(R.id_2.se_register_name)
+    @BindView(R.id.se_register_name)
     SimpleEditCellView seRegisterName;
-    @BindView(R.id_2.se_remark)
+    @BindView(R.id.se_remark)
     SimpleEditCellView seRemark;
     private OperationCertificateRecordEntity recordEntity;//营运证记录
     private OptionsPickerView carTypeOptions;//车辆类型
@@ -191,25 +191,25 @@ public class OperationInputActivity extends RegisterInputBaseActivity {
         }
     }
 
-    @OnClick({R.id_2.base_title_icon, R.id_2.st_car_type, R.id_2.st_car_number, R.id_2.st_date, R.id_2.st_end_date, R.id_2.base_title_right_text})
+    @OnClick({R.id.base_title_icon, R.id.st_car_type, R.id.st_car_number, R.id.st_date, R.id.st_end_date, R.id.base_title_right_text})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.base_title_icon:
+            case R.id.base_title_icon:
                 finish();
                 break;
-            case R.id_2.st_car_type:
+            case R.id.st_car_type:
                 chooseCarType();
                 break;
-            case R.id_2.st_car_number:
+            case R.id.st_car_number:
                 inputCarNumber();
                 break;
-            case R.id_2.st_date:
+            case R.id.st_date:
                 chooseTime();
                 break;
-            case R.id_2.st_end_date:
+            case R.id.st_end_date:
                 chooseEndTime();
                 break;
-            case R.id_2.base_title_right_text:
+            case R.id.base_title_right_text:
                 save();
                 break;
         }

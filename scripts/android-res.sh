@@ -1,0 +1,26 @@
+#!/usr/bin/env bash
+# Puts the Android libraries (AARs, copied to target/aar by maven-dependency-plugin) into the build:
+# their classes go to target/classes, their resources go with the app's to Debian's aapt, which makes
+# the R classes (the app's and each library's package) and the resources APK that Robolectric loads.
+set -euo pipefail
+target="$1"; framework="$2"
+base="$(cd "$(dirname "$0")/.." && pwd)"
+mkdir -p "$target/classes" "$target/generated-sources/r" "$target/aar-x"
+res_args=(); packages=()
+for aar in "$target"/aar/*.aar; do
+    name="$(basename "$aar" .aar)"; dir="$target/aar-x/$name"
+    if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+        rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
+        [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$target/classes"
+        for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$target/classes"; done
+    fi
+    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
+    pkg="$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)"
+    [ -n "$pkg" ] && packages+=("$pkg")
+done
+packages+=(com.zl.carnumberinput)
+extra="$(IFS=:; echo "${packages[*]}")"
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+    -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
+    -I "$framework" --extra-packages "$extra" \
+    -J "$target/generated-sources/r" -F "$target/resources.ap_"

@@ -1,0 +1,4 @@
+package com.xd.carmanager.mode;
+
+public class ClientDataImgEntity extends ImageBaseEntity {
+}

@@ -1,0 +1,6 @@
+package com.xd.carmanager.mode;
+
+import java.io.Serializable;
+
+public class InformationReportFileEntity implements Serializable {
+}

@@ -1,0 +1,97 @@
+package com.xd.carmanager.mode;
+
+import java.io.Serializable;
+
+public class JobOperationCertificateOrderEntity implements Serializable {
+
+    private Long id;
+    private String uuid;
+    private Long workId;
+    private String workUuid;
+    private Long appointId;
+    private String appointUuid;
+    private Integer modelType;
+    private String operationCertificateDate;
+    private String operationCertificateRemindDate;
+    private String operationCertificateCycle;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public Long getWorkId() {
+        return workId;
+    }
+
+    public void setWorkId(Long workId) {
+        this.workId = workId;
+    }
+
+    public String getWorkUuid() {
+        return workUuid;
+    }
+
+    public void setWorkUuid(String workUuid) {
+        this.workUuid = workUuid;
+    }
+
+    public Long getAppointId() {
+        return appointId;
+    }
+
+    public void setAppointId(Long appointId) {
+        this.appointId = appointId;
+    }
+
+    public String getAppointUuid() {
+        return appointUuid;
+    }
+
+    public void setAppointUuid(String appointUuid) {
+        this.appointUuid = appointUuid;
+    }
+
+    public Integer getModelType() {
+        return modelType;
+    }
+
+    public void setModelType(Integer modelType) {
+        this.modelType = modelType;
+    }
+
+    public String getOperationCertificateDate() {
+        return operationCertificateDate;
+    }
+
+    public void setOperationCertificateDate(String operationCertificateDate) {
+        this.operationCertificateDate = operationCertificateDate;
+    }
+
+    public String getOperationCertificateRemindDate() {
+        return operationCertificateRemindDate;
+    }
+
+    public void setOperationCertificateRemindDate(String operationCertificateRemindDate) {
+        this.operationCertificateRemindDate = operationCertificateRemindDate;
+    }
+
+    public String getOperationCertificateCycle() {
+        return operationCertificateCycle;
+    }
+
+    public void setOperationCertificateCycle(String operationCertificateCycle) {
+        this.operationCertificateCycle = operationCertificateCycle;
+    }
+}

@@ -1,0 +1,88 @@
+package com.xd.carmanager.mode;
+
+import java.io.Serializable;
+
+public class JobTempPlateOrderEntity implements Serializable {
+
+    private Long id;
+    private String uuid;
+    private Long workId;
+    private String workUuid;
+    private Long appointId;
+    private String appointUuid;
+    private Integer modelType;
+    private String tempPlate;
+    private String createTime;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public Long getWorkId() {
+        return workId;
+    }
+
+    public void setWorkId(Long workId) {
+        this.workId = workId;
+    }
+
+    public String getWorkUuid() {
+        return workUuid;
+    }
+
+    public void setWorkUuid(String workUuid) {
+        this.workUuid = workUuid;
+    }
+
+    public Long getAppointId() {
+        return appointId;
+    }
+
+    public void setAppointId(Long appointId) {
+        this.appointId = appointId;
+    }
+
+    public String getAppointUuid() {
+        return appointUuid;
+    }
+
+    public void setAppointUuid(String appointUuid) {
+        this.appointUuid = appointUuid;
+    }
+
+    public Integer getModelType() {
+        return modelType;
+    }
+
+    public void setModelType(Integer modelType) {
+        this.modelType = modelType;
+    }
+
+    public String getTempPlate() {
+        return tempPlate;
+    }
+
+    public void setTempPlate(String tempPlate) {
+        this.tempPlate = tempPlate;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+}

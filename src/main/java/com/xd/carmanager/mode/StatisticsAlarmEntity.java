@@ -1,0 +1,43 @@
+package com.xd.carmanager.mode;
+
+import java.io.Serializable;
+
+public class StatisticsAlarmEntity implements Serializable {
+
+    private String companyUuid;
+    private String companyName;
+    private String createTime;
+    private String alarmDescribe;
+
+    public String getCompanyUuid() {
+        return companyUuid;
+    }
+
+    public void setCompanyUuid(String companyUuid) {
+        this.companyUuid = companyUuid;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getAlarmDescribe() {
+        return alarmDescribe;
+    }
+
+    public void setAlarmDescribe(String alarmDescribe) {
+        this.alarmDescribe = alarmDescribe;
+    }
+}

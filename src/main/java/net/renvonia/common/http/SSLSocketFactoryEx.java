@@ -1,0 +1,95 @@
+package net.renvonia.common.http;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.KeyManager;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import org.apache.http.conn.ssl.SSLSocketFactory;
+
+/**
+ * HTTPS socket factory for AsyncHttpClient. It presents the client key of the key store (if any)
+ * and trusts the certificates of the trust store; when the trust store is empty (no certificate
+ * configured) every server certificate and host name is accepted.
+ */
+public class SSLSocketFactoryEx extends SSLSocketFactory
+{
+	private final SSLContext m_sslContext = SSLContext.getInstance("TLS");
+
+	public SSLSocketFactoryEx(KeyStore keyStore, String password, KeyStore trustStore) throws Exception
+	{
+		super(orEmpty(keyStore), password, orEmpty(trustStore));
+
+		KeyManager[] keyManagers = null;
+		if (keyStore != null && keyStore.size() > 0)
+		{
+			KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			kmf.init(keyStore, password == null ? null : password.toCharArray());
+			keyManagers = kmf.getKeyManagers();
+		}
+
+		TrustManager[] trustManagers;
+		if (trustStore != null && trustStore.size() > 0)
+		{
+			TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+			tmf.init(trustStore);
+			trustManagers = tmf.getTrustManagers();
+		}
+		else
+		{
+			trustManagers = new TrustManager[]{new TrustAllManager()};
+			setHostnameVerifier(ALLOW_ALL_HOSTNAME_VERIFIER);
+		}
+		m_sslContext.init(keyManagers, trustManagers, new SecureRandom());
+	}
+
+	@Override
+	public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException
+	{
+		return m_sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
+	}
+
+	@Override
+	public Socket createSocket() throws IOException
+	{
+		return m_sslContext.getSocketFactory().createSocket();
+	}
+
+	private static KeyStore orEmpty(KeyStore store) throws Exception
+	{
+		if (store != null)
+		{
+			return store;
+		}
+		KeyStore empty = KeyStore.getInstance(KeyStore.getDefaultType());
+		empty.load(null, null);
+		return empty;
+	}
+
+	private static class TrustAllManager implements X509TrustManager
+	{
+		@Override
+		public void checkClientTrusted(X509Certificate[] chain, String authType)
+		{
+		}
+
+		@Override
+		public void checkServerTrusted(X509Certificate[] chain, String authType)
+		{
+		}
+
+		@Override
+		public X509Certificate[] getAcceptedIssuers()
+		{
+			return new X509Certificate[0];
+		}
+	}
+}

@@ -1,0 +1,86 @@
+// Plain stand-in for the AMap map/search SDK (com.amap.api.maps / com.amap.api.services), which is
+// not served here. Only the members the app uses are provided.
+package com.amap.api.maps.model;
+
+/**
+ * A marker on an AMap. It starts from its options' position, title and icon; later changes are
+ * kept on the marker. remove() takes it off its map.
+ */
+public class Marker {
+    private final MarkerOptions options;
+    private final Runnable onRemove;
+    private LatLng position;
+    private String title;
+    private BitmapDescriptor icon;
+    private Object object;
+    private float rotateAngle;
+    private boolean removed;
+
+    /** Made by AMap.addMarker; onRemove takes it out of the map's list. */
+    public Marker(MarkerOptions options, Runnable onRemove) {
+        this.options = options;
+        this.onRemove = onRemove;
+        this.position = options.getPosition();
+        this.title = options.getTitle();
+        this.icon = options.getIcon();
+    }
+
+    public MarkerOptions getOptions() {
+        return options;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public void setPosition(LatLng position) {
+        this.position = position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return options.getSnippet();
+    }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
+    public void setIcon(BitmapDescriptor icon) {
+        this.icon = icon;
+    }
+
+    public Object getObject() {
+        return object;
+    }
+
+    public void setObject(Object object) {
+        this.object = object;
+    }
+
+    public float getRotateAngle() {
+        return rotateAngle;
+    }
+
+    public void setRotateAngle(float rotateAngle) {
+        this.rotateAngle = rotateAngle;
+    }
+
+    /** No info window is drawn, so there is nothing to hide. */
+    public void hideInfoWindow() {
+    }
+
+    public void remove() {
+        if (!removed) {
+            removed = true;
+            onRemove.run();
+        }
+    }
+
+    public boolean isRemoved() {
+        return removed;
+    }
+}

@@ -1,0 +1,66 @@
+// Plain stand-in for the AMap map/search SDK (com.amap.api.maps / com.amap.api.services), which is
+// not served here. Only the members the app uses are provided.
+package com.amap.api.maps.model;
+
+public class MarkerOptions {
+    private LatLng position;
+    private String title;
+    private String snippet;
+    private boolean draggable;
+    private boolean flat;
+    private BitmapDescriptor icon;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public MarkerOptions snippet(String snippet) {
+        this.snippet = snippet;
+        return this;
+    }
+
+    public MarkerOptions draggable(boolean draggable) {
+        this.draggable = draggable;
+        return this;
+    }
+
+    public MarkerOptions setFlat(boolean flat) {
+        this.flat = flat;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
+    }
+
+    public boolean isDraggable() {
+        return draggable;
+    }
+
+    public boolean isFlat() {
+        return flat;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+}

@@ -1,0 +1,15 @@
+// Plain stand-in for the AMap map/search SDK (com.amap.api.maps / com.amap.api.services), which is
+// not served here. Only the members the app uses are provided.
+package com.amap.api.services.geocoder;
+
+public class RegeocodeAddress {
+    private final String formatAddress;
+
+    public RegeocodeAddress(String formatAddress) {
+        this.formatAddress = formatAddress;
+    }
+
+    public String getFormatAddress() {
+        return formatAddress;
+    }
+}
