@@ -11,6 +11,12 @@ for aar in "$target"/aar/*.aar; do
     name="$(basename "$aar" .aar)"; dir="$target/aar-x/$name"
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
         rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
+        # A library still built on the old support library is rewritten to the androidx names first.
+        if ! grep -q 'package="androidx\.' "$dir/AndroidManifest.xml" && [ -f "$dir/classes.jar" ] \
+                && { unzip -p "$dir/classes.jar" || true; } | grep -aq 'android/support/'; then
+            java -cp "$target/jetifier/*" "$base/scripts/Jetify.java" "$aar" "$dir.aar"
+            rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$dir.aar" -d "$dir"
+        fi
         [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$target/classes"
         for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$target/classes"; done
     fi

@@ -43,14 +43,14 @@ public class AppStart {
         Host.print(login);
         ((TextView) login.findViewById(R.id.et_input_phone)).setText("demo");
         ((TextView) login.findViewById(R.id.et_input_password)).setText("demo123");
-        login.findViewById(R.id.tv_login).performClick();
+        Host.click(login.findViewById(R.id.tv_login));
         Host.waitFor(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
 
         Activity main = Host.follow(login);
         Host.print(main);
         RecyclerView tabs = main.findViewById(R.id.recycler_view);
         int last = tabs.getAdapter().getItemCount() - 1;
-        tabs.findViewHolderForAdapterPosition(last).itemView.performClick();
+        Host.click(tabs.findViewHolderForAdapterPosition(last).itemView);
         Host.pass(Duration.ofMillis(500));
         Host.print(main);
     }

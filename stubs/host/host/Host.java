@@ -33,8 +33,8 @@ public final class Host {
     public static synchronized StubServer server() {
         if (server == null) {
             server = StubServer.start();
-            System.setProperty("carmanager.server", server.url());
         }
+        System.setProperty("carmanager.server", server.url());
         return server;
     }
 
@@ -83,6 +83,15 @@ public final class Host {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /**
+     * Taps a view and lets the main looper run what the tap posted (ButterKnife's click listeners
+     * ignore further taps until their posted re-enable has run).
+     */
+    public static void click(View view) {
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

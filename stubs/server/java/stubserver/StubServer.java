@@ -817,11 +817,16 @@ public final class StubServer {
             Object v = e.getValue();
             if (IMAGE_EDITS.contains(k)) continue;
             if (v instanceof String && (k.endsWith("ListStr") || k.endsWith("Json"))) {
-                String t = ((String) v).trim();
-                if (t.startsWith("[") || t.startsWith("{")) {
-                    f.put(k.endsWith("Json") ? k.substring(0, k.length() - 4) : k.substring(0, k.length() - 3), JSON.parse(t, Feature.OrderedField));
+                Object parsed = parseJson((String) v);
+                if (parsed != null) {
+                    f.put(k.endsWith("Json") ? k.substring(0, k.length() - 4) : k.substring(0, k.length() - 3), parsed);
                     continue;
                 }
+            }
+            if (v instanceof String && k.endsWith("List")) { // a list sent as text: keep it only if it is JSON
+                Object parsed = parseJson((String) v);
+                if (parsed instanceof JSONArray) f.put(k, parsed);
+                continue;
             }
             f.put(k, v);
         }

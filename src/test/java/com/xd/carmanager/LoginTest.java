@@ -43,7 +43,7 @@ public class LoginTest {
         Activity login = Host.start(LoginActivity.class);
         ((TextView) login.findViewById(R.id.et_input_phone)).setText(name);
         ((TextView) login.findViewById(R.id.et_input_password)).setText(password);
-        login.findViewById(R.id.tv_login).performClick();
+        Host.click(login.findViewById(R.id.tv_login));
         return login;
     }
 

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
@@ -17,17 +18,21 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.xd.carmanager.utils.PermissionUtils;
-import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -50,6 +55,8 @@ public class BaseActivity extends AppCompatActivity {
     protected int pageCount = 1;
     protected int limitSize = 10;
     private SweetAlertDialog progressDialog;
+    private static final int REQUEST_PERMISSION = 100;
+    private PermissionListener permissionListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,8 +149,42 @@ public class BaseActivity extends AppCompatActivity {
         return isPermission(Manifest.permission.CAMERA);
     }
 
+    /**
+     * Asks for the permissions not yet granted; the listener hears whether all were granted.
+     */
     public void applyPermission(String[] permissions, PermissionListener listener) {
-        AndPermission.with(this).requestCode(100).permission(permissions).callback(listener).start();
+        List<String> missing = new ArrayList<>();
+        for (String permission : permissions) {
+            if (!isPermission(permission)) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            listener.onSucceed(REQUEST_PERMISSION, Arrays.asList(permissions));
+            return;
+        }
+        permissionListener = listener;
+        ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), REQUEST_PERMISSION);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_PERMISSION || permissionListener == null) {
+            return;
+        }
+        List<String> granted = new ArrayList<>();
+        List<String> denied = new ArrayList<>();
+        for (int i = 0; i < permissions.length; i++) {
+            (grantResults[i] == PackageManager.PERMISSION_GRANTED ? granted : denied).add(permissions[i]);
+        }
+        PermissionListener listener = permissionListener;
+        permissionListener = null;
+        if (denied.isEmpty()) {
+            listener.onSucceed(requestCode, granted);
+        } else {
+            listener.onFailed(requestCode, denied);
+        }
     }
 
     public void applyPermission(String permission, PermissionListener listener) {

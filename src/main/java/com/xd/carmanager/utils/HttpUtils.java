@@ -43,7 +43,6 @@ public class HttpUtils {
     private static HttpUtils instance;
 
     private final OkHttpClient mOkClient;
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public interface OnOkHttpCallback {
         void onSuccess(JSONObject body);
@@ -168,16 +167,17 @@ public class HttpUtils {
     }
 
     /**
-     * Multipart: the record's fields, the named files, then each new image as a "files" part with its
-     * description, in the same order, as an "imgDescs" part.
+     * Multipart: the record's fields, the named files, then each new image as a part "img0", "img1", ...
+     * with its description in "img0Desc", "img1Desc", ...
      */
     public void managementUploadFile(Context context, String url, Map<String, Object> params, Map<String, String> fileMap, List<ImageBaseEntity> images, OnOkHttpCallback callback) {
         MultipartBody.Builder body = multipart(params);
         addFiles(body, fileMap);
         if (images != null) {
-            for (ImageBaseEntity image : images) {
-                addFile(body, "files", image.getFileUrl());
-                body.addFormDataPart("imgDescs", image.getImgDesc() == null ? "" : image.getImgDesc());
+            for (int i = 0; i < images.size(); i++) {
+                ImageBaseEntity image = images.get(i);
+                addFile(body, "img" + i, image.getFileUrl());
+                body.addFormDataPart("img" + i + "Desc", image.getImgDesc() == null ? "" : image.getImgDesc());
             }
         }
         send(context, builder(context, url).post(body.build()).build(), callback, false);
@@ -267,7 +267,7 @@ public class HttpUtils {
         mOkClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                handler.post(() -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
                     Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
                     callback.onError(request, -1, e);
                 });
@@ -277,7 +277,7 @@ public class HttpUtils {
             public void onResponse(Call call, Response response) throws IOException {
                 String text = response.body() == null ? "" : response.body().string();
                 int status = response.code();
-                handler.post(() -> deliver(context, request, status, text, callback, raw));
+                new Handler(Looper.getMainLooper()).post(() -> deliver(context, request, status, text, callback, raw));
             }
         });
     }

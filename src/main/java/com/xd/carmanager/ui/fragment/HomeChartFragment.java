@@ -32,7 +32,7 @@ import com.xd.carmanager.ui.activity.data.MyCarActivity;
 import com.xd.carmanager.ui.activity.data.MyHopperActivity;
 import com.xd.carmanager.ui.activity.data.VehicleDistributionActivity;
 import com.xd.carmanager.ui.activity.register.InspectListActivity;
-import com.xd.carmanager.ui.activity.register.InsuranceYearListActivity;
+import com.xd.carmanager.ui.activity.register.InsuranceYearOrderListActivity;
 import com.xd.carmanager.ui.activity.register.MaintainListActivity;
 import com.xd.carmanager.ui.activity.register.OperationCertificateListActivity;
 import com.xd.carmanager.ui.activity.register.TrailerVesselListActivity;
@@ -314,7 +314,7 @@ public class HomeChartFragment extends BaseFragment {
                     break;
                 case 1:
 
-                    intent.setClass(mActivity, InsuranceYearListActivity.class);
+                    intent.setClass(mActivity, InsuranceYearOrderListActivity.class);
 
 
                     break;
