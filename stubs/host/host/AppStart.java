@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.xd.carmanager.R;
 import com.xd.carmanager.ui.activity.LauncherActivity;
 
@@ -48,9 +46,7 @@ public class AppStart {
 
         Activity main = Host.follow(login);
         Host.print(main);
-        RecyclerView tabs = main.findViewById(R.id.recycler_view);
-        int last = tabs.getAdapter().getItemCount() - 1;
-        Host.click(tabs.findViewHolderForAdapterPosition(last).itemView);
+        Host.click(Host.tab(main, "操作中心"));
         Host.pass(Duration.ofMillis(500));
         Host.print(main);
     }

@@ -1,5 +1,6 @@
 package host;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -7,7 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xd.carmanager.R;
+import com.xd.carmanager.ui.activity.LoginActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
@@ -86,12 +93,105 @@ public final class Host {
     }
 
     /**
+     * Signs in with the demo account on the login screen, as a person would, and returns the main
+     * screen it opens.
+     */
+    public static Activity signIn() {
+        server();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        Activity login = start(LoginActivity.class);
+        ((TextView) login.findViewById(R.id.et_input_phone)).setText("demo");
+        ((TextView) login.findViewById(R.id.et_input_password)).setText("demo123");
+        click(login.findViewById(R.id.tv_login));
+        if (!waitFor(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null)) {
+            throw new AssertionError("the demo sign-in opened nothing");
+        }
+        return follow(login);
+    }
+
+    /**
+     * Taps the entry of the 操作中心 menu that shows the given name, and starts the screen it opens.
+     */
+    public static Activity openMenu(Activity main, String name) {
+        click(tab(main, "操作中心"));
+        View entry = find(main.getWindow().getDecorView(), name);
+        // Scrolls the module list down, as a person would, until the entry shows.
+        RecyclerView modules = main.findViewById(R.id.recycler_view);
+        for (int i = 0; entry == null && i < modules.getAdapter().getItemCount(); i++) {
+            modules.scrollToPosition(i);
+            pass(Duration.ofMillis(50));
+            entry = find(main.getWindow().getDecorView(), name);
+        }
+        if (entry == null) {
+            throw new AssertionError("no menu entry " + name);
+        }
+        while (!(entry.getParent() instanceof RecyclerView)) {
+            entry = (View) entry.getParent();
+        }
+        click(entry);
+        Activity screen = follow(main);
+        settle();
+        return screen;
+    }
+
+    /**
+     * The main screen's bottom tab with the given name.
+     */
+    public static View tab(Activity main, String name) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView tabs = (RecyclerView) root.getChildAt(root.getChildCount() - 1);
+        View label = find(tabs, name);
+        return (View) label.getParent();
+    }
+
+    /**
+     * The shown TextView with exactly this text, or null.
+     */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * Taps a view and lets the main looper run what the tap posted (ButterKnife's click listeners
      * ignore further taps until their posted re-enable has run).
      */
     public static void click(View view) {
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper for a second and a half of real time, so the replies the screen asked
+     * the server for arrive and are shown.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /**
