@@ -16,6 +16,7 @@ import com.xd.carmanager.R;
 import com.xd.carmanager.base.BaseActivity;
 import com.xd.carmanager.mode.SafetyPatrolDetailEntity;
 import com.xd.carmanager.mode.SafetyPatrolReceivePicEntity;
+import com.xd.carmanager.ui.activity.common.WebActivity;
 import com.xd.carmanager.ui.adapter.RecyclerAdapter;
 import com.xd.carmanager.ui.adapter.ViewHolder;
 import com.xd.carmanager.ui.window.ReviewImgWindow;
