@@ -542,7 +542,6 @@ public final class StubServer {
                 {"core/driver/license", "core/driver/license", "info"},
                 {"safety/riskPointItem/list", "safety/riskPoint", "list"},
                 {"approval/checkPageList", "approval/info", "list"},
-                {"manage/offLineVehicleInfo", "manage/offLineVehicle", "list"},
                 {"manage/alarmVehicleInfo", "manage/alarmVehicle", "list"},
                 {"manage/deptInfo", "core/dept", "info"},
                 {"company/management/vehicle/page/list", "core/vehicle", "list"},
@@ -678,6 +677,7 @@ public final class StubServer {
                 {"educate/record/plan/trainCourseStudentRecordDetail|planUuid", "trainCourseStudentPlanTaskUuid"},
                 {"educate/record/plan/trainCourseStudentRecordImg|planUuid", "trainCourseStudentPlanTaskUuid"},
                 {"educate/record/plan/examStudentPlanDetail|planUuid", "examStudentPlanUuid"},
+                {"management/transfer/record|oldVehicleTrailerPlateNo", "transferVehicleTrailerPlateNo"},
         };
         for (String[] x : a) PARAM_FIELD.put(x[0], x[1]);
     }
@@ -685,7 +685,27 @@ public final class StubServer {
     /** Stored records of res filtered by the request's params, paged when page/limit/size is sent. */
     private Page list(String res, Req r) {
         List<JSONObject> recs = filter(res, store.table(res), r.p, PAGING);
-        return page(res, recs, r);
+        return page(res, dueBy(res, recs, r), r);
+    }
+
+    /**
+     * A record list opened from a home-screen expiry row sends expireEndDate and whetherRemind:
+     * only records due by that date (expired ones too) with reminders on are kept.
+     */
+    private List<JSONObject> dueBy(String res, List<JSONObject> recs, Req r) {
+        LocalDate end = date(r.s("expireEndDate"));
+        String[] kind = null;
+        for (String[] k : EXPIRE) if (k[1].equals(res)) kind = k;
+        if (kind == null || end == null) return recs;
+        String remind = imagePrefix(res) + "WhetherRemind";
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject rec : recs) {
+            LocalDate d = date(rec.get(kind[2]));
+            if (d == null || d.isAfter(end)) continue;
+            if (!r.s("whetherRemind").isEmpty() && rec.get(remind) != null && !r.s("whetherRemind").equals(rec.getString(remind))) continue;
+            out.add(rec);
+        }
+        return out;
     }
 
     private Page page(String res, List<JSONObject> recs, Req r) {
@@ -805,7 +825,34 @@ public final class StubServer {
         JSONObject rec = store.upsert(res, f);
         images(res, rec, r);
         children(res, rec, r.user);
+        vehicleOf(res, rec);
         return rec;
+    }
+
+    /** A management record's reference field -> the field prefix of its plate and frame numbers. */
+    private static final String[][] VEHICLE_REFS = {
+            {"management/annualInspect/record", "refVehicleTrailerUuid", "annualInspectVehicleTrailer"},
+            {"management/insurance/record", "refVehicleTrailerUuid", "insuranceVehicleTrailer"},
+            {"management/operationCertificate/record", "refVehicleTrailerUuid", "operationCertificateVehicleTrailer"},
+            {"management/scrap/record", "refVehicleTrailerUuid", "scrapVehicleTrailer"},
+            {"management/transfer/record", "refVehicleTrailerUuid", "transferVehicleTrailer"},
+            {"management/maintain/record", "refVehicleUuid", "maintainVehicle"},
+            {"management/vehicle/accident/record", "refVehicleUuid", "accidentVehicle"},
+            {"management/trailerVesselTax/record", "refTrailerUuid", "trailerVesselTaxTrailer"},
+    };
+
+    /** The app names only the vehicle or trailer (by uuid); its plate and frame numbers come from the stored one. */
+    private void vehicleOf(String res, JSONObject rec) {
+        for (String[] ref : VEHICLE_REFS) {
+            if (!ref[0].equals(res) || Store.isEmpty(rec.get(ref[1]))) continue;
+            JSONObject v = store.find("core/vehicle", rec.get(ref[1]));
+            JSONObject t = v == null ? store.find("core/trailer", rec.get(ref[1])) : null;
+            if (v == null && t == null) return;
+            String plate = v != null ? v.getString("carPlateNo") : t.getString("trailerPlateNo");
+            String frame = v != null ? v.getString("frameNo") : t.getString("trailerFrameNo");
+            if (Store.isEmpty(rec.get(ref[2] + "PlateNo"))) rec.put(ref[2] + "PlateNo", plate);
+            if (Store.isEmpty(rec.get(ref[2] + "FrameNo"))) rec.put(ref[2] + "FrameNo", frame);
+        }
     }
 
     private static final Set<String> IMAGE_EDITS = new HashSet<>(Arrays.asList("imgUpdateListStr", "imgDeleteIdListStr", "editImgStr"));
@@ -1052,11 +1099,15 @@ public final class StubServer {
     /** A released dept notice reaches its drivers: one notice record per driver. */
     private void publish(JSONObject notice) {
         List<JSONObject> drivers = new ArrayList<>();
-        for (String u : String.valueOf(notice.get("noticePublishDriverValue")).split(",")) {
-            JSONObject d = store.find("core/driver", u.trim());
-            if (d != null) drivers.add(d);
+        if ("0".equals(notice.getString("noticePublishType"))) { // by person type: the drivers of the chosen types
+            List<String> types = Arrays.asList(String.valueOf(notice.get("noticePublishValueCode")).split(","));
+            for (JSONObject d : store.table("core/driver")) if (types.contains(d.getString("type"))) drivers.add(d);
+        } else {
+            for (String u : String.valueOf(notice.get("noticePublishDriverValue")).split(",")) {
+                JSONObject d = store.find("core/driver", u.trim());
+                if (d != null) drivers.add(d);
+            }
         }
-        if (drivers.isEmpty()) drivers.addAll(store.table("core/driver"));
         String res = "notice/dept/message/noticeDeptMessageRecord";
         for (JSONObject d : drivers) {
             boolean exists = false;
@@ -1105,9 +1156,50 @@ public final class StubServer {
                 if (!v.containsKey("workOrderImgList")) v.put("workOrderImgList", new JSONArray());
                 break;
             }
-            case "safety/riskCheck":
-                v.put("detailList", copies(where("safety/riskCheckDetail", "riskCheckUuid", v.getString("uuid"))));
+            case "safety/riskCheck": {
+                List<JSONObject> details = where("safety/riskCheckDetail", "riskCheckUuid", v.getString("uuid"));
+                v.put("detailList", copies(details));
+                // a check is dangerous while any of its items is (riskItemCheckState 1), handled once all of those are
+                List<JSONObject> dangers = new ArrayList<>();
+                for (JSONObject d : details) if ("1".equals(d.getString("riskItemCheckState"))) dangers.add(d);
+                int handled = count(dangers, "riskItemHandleState", "1");
+                if (!details.isEmpty()) {
+                    v.put("riskCheckState", dangers.isEmpty() ? 0 : 1);
+                    v.put("riskCheckCount", dangers.size());
+                    v.put("riskHandleCount", handled);
+                    v.put("riskHandleState", !dangers.isEmpty() && handled == dangers.size() ? 1 : 0);
+                }
                 break;
+            }
+            case "educate/record/plan/trainCoursePlan": {
+                // students' finish codes: 0 not started, 1 finished, 2 in progress
+                List<JSONObject> recs = where("educate/record/plan/trainCourseStudentPlan", "trainCoursePlanUuid", v.getString("uuid"));
+                v.put("trainCoursePlanTotalNumber", recs.size());
+                v.put("trainCoursePlanUnstartNumber", count(recs, "trainCourseStudentPlanFinish", "0"));
+                v.put("trainCoursePlanFinishedNumber", count(recs, "trainCourseStudentPlanFinish", "1"));
+                v.put("trainCoursePlanUnfinishedNumber", count(recs, "trainCourseStudentPlanFinish", "2"));
+                createdIn(v, "trainCoursePlan");
+                break;
+            }
+            case "educate/record/plan/examStudentPlan":
+            case "educate/record/plan/trainCourseStudentPlan": {
+                JSONObject driver = store.find("core/driver", v.getString("driverUuid"));
+                if (driver != null && !v.containsKey("driverIdentifyNum")) v.put("driverIdentifyNum", driver.get("identifyNum"));
+                break;
+            }
+            case "educate/record/plan/examPlan": {
+                // students' pass codes: 0 not taken, 1 passed, other failed
+                List<JSONObject> recs = where("educate/record/plan/examStudentPlan", "examPlanUuid", v.getString("uuid"));
+                int unattended = count(recs, "examStudentPass", "0");
+                int passed = count(recs, "examStudentPass", "1");
+                v.put("examPlanNumber", recs.size());
+                v.put("examPlanUnattendNumber", unattended);
+                v.put("examPlanFinishNumber", recs.size() - unattended);
+                v.put("examPlanPassNumber", passed);
+                v.put("examPlanFailNumber", recs.size() - unattended - passed);
+                createdIn(v, "examPlan");
+                break;
+            }
             case "notice/dept/message/noticeDeptMessage": {
                 List<JSONObject> recs = where("notice/dept/message/noticeDeptMessageRecord", "noticeUuid", v.getString("uuid"));
                 v.put("noticeAllNumber", recs.size());
@@ -1117,10 +1209,8 @@ public final class StubServer {
             }
             case "safety/meeting/meetingRecord": {
                 List<JSONObject> recs = where("safety/meeting/meetingRecordRemote", "meetingRecordUuid", v.getString("uuid"));
-                if (!recs.isEmpty()) {
-                    v.put("meetingTotalNumber", recs.size());
-                    v.put("meetingRemoteNumber", count(recs, "remoteState", "1"));
-                }
+                v.put("meetingTotalNumber", recs.size());
+                v.put("meetingRemoteNumber", count(recs, "remoteState", "1"));
                 break;
             }
             default:
@@ -1137,6 +1227,14 @@ public final class StubServer {
 
     private static JSONArray copies(List<JSONObject> recs) {
         return Store.copyAll(recs);
+    }
+
+    /** Plans show the year and month they were made in as `<prefix>CreateYear` / `<prefix>CreateMonth`. */
+    private static void createdIn(JSONObject v, String prefix) {
+        String created = v.getString("createTime");
+        if (created == null || created.length() < 7) return;
+        v.put(prefix + "CreateYear", created.substring(0, 4));
+        v.put(prefix + "CreateMonth", String.valueOf(Integer.parseInt(created.substring(5, 7))));
     }
 
     private static int count(List<JSONObject> recs, String field, String value) {
@@ -1268,6 +1366,46 @@ public final class StubServer {
                 }
                 return d != null && "1".equals(d.getString("reportState"));
             }
+            // ---- approvals: the applicant is the user; each approver step gets its own uuid
+            case "approval/infoSaveOrUpdate": {
+                JSONObject rec = save("approval/info", r);
+                rec.putIfAbsent("applicantUserUuid", me(r).get("uuid"));
+                rec.putIfAbsent("applicantUserName", me(r).get("name"));
+                rec.putIfAbsent("applicantUserLogo", me(r).get("logoUrl"));
+                if (rec.get("checkList") instanceof JSONArray) {
+                    for (Object o : rec.getJSONArray("checkList")) ((JSONObject) o).putIfAbsent("uuid", Store.newUuid());
+                }
+                return view("approval/info", rec);
+            }
+            // A passed step passes the approval once every step has passed; a failed step fails it.
+            case "approval/checkPass":
+            case "approval/checkFail": {
+                JSONObject info = store.find("approval/info", r.s("refApprovalUuid"));
+                JSONObject step = null;
+                if (info != null && info.get("checkList") instanceof JSONArray) {
+                    for (Object o : info.getJSONArray("checkList")) {
+                        if (r.s("uuid").equals(((JSONObject) o).getString("uuid"))) step = (JSONObject) o;
+                    }
+                }
+                if (step == null) throw fail("审批不存在");
+                if (!"0".equals(info.getString("approvalState"))) throw fail("审批已结束");
+                boolean pass = path.endsWith("checkPass");
+                step.put("checkState", pass ? 1 : 2);
+                step.put("checkCause", r.s("checkCause"));
+                step.put("checkDate", Store.now());
+                boolean all = true;
+                for (Object o : info.getJSONArray("checkList")) all &= "1".equals(((JSONObject) o).getString("checkState"));
+                if (!pass || all) info.put("approvalState", pass ? 1 : 2);
+                info.put("updateTime", Store.now());
+                return null;
+            }
+            case "approval/deprecated": {
+                JSONObject info = store.find("approval/info", r.s("uuid"));
+                if (info == null) throw fail("审批不存在");
+                info.put("approvalState", 3);
+                info.put("updateTime", Store.now());
+                return null;
+            }
             // ---- trade
             case "trade/job/jobFinish": {
                 JSONObject a = store.find("trade/work/workOrderAppoint", r.s("appointUuid"));
@@ -1336,6 +1474,25 @@ public final class StubServer {
                 o.put("total", p.count);
                 return new Page(o, p.count);
             }
+            case "appointment/appointmentTime": { // the slots of the day not yet booked at this office
+                JSONArray free = new JSONArray();
+                for (JSONObject slot : store.table("appointment/appointmentTime")) {
+                    if (booked(r.s("orgId"), r.s("date"), slot.getString("startTime"), null) == null) free.add(Store.copy(slot));
+                }
+                return free;
+            }
+            case "appointment/appointmentSaveOrUpdate": {
+                if (booked(r.s("orgId"), r.s("appointmentStartDate"), r.s("appointmentStartTime"), r.s("id")) != null) {
+                    throw fail("该时段已被预约，请重新选择");
+                }
+                JSONObject saved = save("appointment", r); // handled at the window of its business, by its office
+                for (JSONObject b : where("appointment/appointmentBusiness", "businessType", saved.getString("appointmentType"))) {
+                    if (String.valueOf(b.get("orgId")).equals(saved.getString("orgId"))) saved.put("appointmentWindow", b.get("businessWindows"));
+                }
+                JSONObject org = store.find("appointment/sysOrg", saved.get("orgId"));
+                if (org != null) saved.put("orgName", org.get("name"));
+                return view("appointment", saved);
+            }
             case "appointment/appointmentDate": {
                 JSONArray dates = new JSONArray();
                 for (LocalDate d = LocalDate.now().plusDays(1); dates.size() < 10; d = d.plusDays(1)) {
@@ -1366,8 +1523,14 @@ public final class StubServer {
                 return pts.isEmpty() ? null : Store.copy(pts.get(pts.size() - 1));
             }
             case "position/trajectory":
-            case "position/monitorTrajectory":
-                return copies(track(r.s("carPlateNo")));
+            case "position/monitorTrajectory": {
+                // The points of the plate whose time lies within startTime..endTime, when sent.
+                List<JSONObject> pts = track(r.s("carPlateNo"));
+                String from = bound(r.s("startTime"), false), to = bound(r.s("endTime"), true);
+                pts.removeIf(p -> (!from.isEmpty() && bound(p.getString("dateTime"), false).compareTo(from) < 0)
+                        || (!to.isEmpty() && bound(p.getString("dateTime"), false).compareTo(to) > 0));
+                return copies(pts);
+            }
             case "position/management/last": {
                 Map<String, JSONObject> last = new LinkedHashMap<>();
                 for (JSONObject pt : sortedPoints()) {
@@ -1378,11 +1541,35 @@ public final class StubServer {
             }
             // ---- exports
             case "monitor/alarm/vehicleAlarmEmailLog":
-                return exportOf("monitor/alarm/vehicleAlarmAccount", "alarm", r);
+                return exportRows(alarmAccounts(r), "alarm");
             case "monitor/offLine/vehicleOffLineEmailLog":
-                return exportOf("monitor/offLine/vehicleOffLineAccount", "offline", r);
+                return exportRows(ledger(store.table("monitor/offLine/vehicleOffLineAccount"), "createTime", r), "offline");
             case "monitor/position/vehicleOperateEmailLog":
-                return exportOf("monitor/position/statisticsPositionVehicle", "operation", r);
+                return exportRows(positionVehicles(r), "operation");
+            // ---- ledgers, computed from the stored alarms, offline records and positions
+            case "monitor/alarm/statisticsAlarmPageList":
+                return page("", companyDays(ledger(store.table("monitor/alarm/vehicleAlarm"), "warnTime", r), "warnTime", "warnType", "alarmCount"), r);
+            case "monitor/alarm/statisticsAlarmVehiclePageList":
+                return page("", alarmVehicles(r), r);
+            case "monitor/alarm/vehicleAlarmAccountPageList":
+                return page("", alarmAccounts(r), r);
+            case "monitor/alarm/vehicleAlarmPageList": // real-time: today's alarms
+                r.p.put("date", LocalDate.now().toString());
+                return page("monitor/alarm/vehicleAlarm", ledger(store.table("monitor/alarm/vehicleAlarm"), "warnTime", r), r);
+            case "monitor/offLine/statisticsOffLinePageList":
+                return page("", companyDays(ledger(store.table("monitor/offLine/vehicleOffLineAccount"), "createTime", r), "createTime", null, "offLineCount"), r);
+            case "monitor/offLine/vehicleOffLineAccountPageList":
+            case "manage/offLineVehicleInfo":
+                return page("", ledger(store.table("monitor/offLine/vehicleOffLineAccount"), "createTime", r), r);
+            case "monitor/position/statisticsPositionPageList":
+                return page("", positionCompanies(r), r);
+            case "monitor/position/statisticsPositionVehiclePageList":
+            case "manage/positionAllCompanyVehicleByDate":
+                return page("", positionVehicles(r), r);
+            case "manage/positionAllCompanyVehicle":
+                return onlineDays(r);
+            case "manage/positionAllCompanyVehicleByToday":
+                return lastPositions(r);
             case "management/statistics/expire/page/list":
                 return expireList(r);
             default:
@@ -1413,6 +1600,21 @@ public final class StubServer {
         return pts;
     }
 
+    private static final Pattern TIME_BOUND = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})(?:[ T](\\d{1,2}):(\\d{1,2})(?::(\\d{1,2}))?)?");
+
+    /**
+     * A time sent as a range bound as "yyyy-MM-dd HH:mm:ss" (unpadded days and times read too); a
+     * bare day stands for its first (or, as an end, last) second. "" when empty or unreadable.
+     */
+    private static String bound(String v, boolean end) {
+        Matcher m = TIME_BOUND.matcher(v == null ? "" : v.trim());
+        if (!m.matches()) return "";
+        String time = m.group(4) == null ? (end ? "23:59:59" : "00:00:00")
+                : String.format("%02d:%02d:%02d", Integer.parseInt(m.group(4)), Integer.parseInt(m.group(5)),
+                m.group(6) == null ? (end ? 59 : 0) : Integer.parseInt(m.group(6)));
+        return String.format("%s-%02d-%02d ", m.group(1), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3))) + time;
+    }
+
     private List<JSONObject> track(String plate) {
         List<JSONObject> out = new ArrayList<>();
         if (plate.isEmpty()) return out;
@@ -1420,13 +1622,198 @@ public final class StubServer {
         return out;
     }
 
-    private Object exportOf(String res, String title, Req r) throws IOException {
-        Set<String> skip = new HashSet<>(PAGING);
-        skip.add("date");
-        List<JSONObject> recs = filter(res, store.table(res), r.p, skip);
+    /** Another appointment (not id) at this office, day and start time, or null. */
+    private JSONObject booked(String orgId, String date, String startTime, String id) {
+        for (JSONObject a : store.table("appointment")) {
+            if (orgId.equals(a.getString("orgId")) && date.equals(a.getString("appointmentStartDate"))
+                    && String.valueOf(startTime).equals(a.getString("appointmentStartTime")) && !String.valueOf(a.get("id")).equals(id)) return a;
+        }
+        return null;
+    }
+
+    /** {urlPath} of a CSV of the rows; an empty urlPath when there are none (the app then says so). */
+    private Object exportRows(List<JSONObject> recs, String title) throws IOException {
         JSONObject o = new JSONObject(true);
-        o.put("urlPath", export(title, recs));
+        o.put("urlPath", recs.isEmpty() ? "" : export(title, recs));
         return o;
+    }
+
+    // ---------------------------------------------------------------- ledgers
+
+    /** The day (yyyy-MM-dd) of a date-time value; other values (a month, a uuid) as they are. */
+    private static String day(Object v) {
+        String s = v == null ? "" : String.valueOf(v).trim();
+        return s.matches("\\d{4}-\\d{2}-\\d{2}[ T].*") ? s.substring(0, 10) : s;
+    }
+
+    /**
+     * Records matching the request's fields (as filter does) whose day of dateField lies within
+     * beginTime..endTime and on the day or in the month "date" names, newest first.
+     */
+    private List<JSONObject> ledger(List<JSONObject> recs, String dateField, Req r) {
+        String from = day(r.s("beginTime")), to = day(r.s("endTime")), on = day(r.s("date"));
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject rec : filter("", recs, r.p, PAGING)) {
+            String d = day(rec.get(dateField));
+            if ((!from.isEmpty() && d.compareTo(from) < 0) || (!to.isEmpty() && d.compareTo(to) > 0)) continue;
+            if (!on.isEmpty() && !d.startsWith(on)) continue;
+            out.add(rec);
+        }
+        out.sort((a, b) -> String.valueOf(b.get(dateField)).compareTo(String.valueOf(a.get(dateField))));
+        return out;
+    }
+
+    /** Records grouped by the values of the key fields (a date-time field by its day), in order. */
+    private static Map<String, List<JSONObject>> group(List<JSONObject> recs, String... keys) {
+        Map<String, List<JSONObject>> out = new LinkedHashMap<>();
+        for (JSONObject rec : recs) {
+            StringBuilder k = new StringBuilder();
+            for (String key : keys) k.append(day(rec.get(key))).append('|');
+            out.computeIfAbsent(k.toString(), x -> new ArrayList<>()).add(rec);
+        }
+        return out;
+    }
+
+    /** The alarm counts as the ledgers read them: {"1": speeding, "2": fatigue driving}. */
+    private static String describe(List<JSONObject> recs, String kindField) {
+        JSONObject o = new JSONObject(true);
+        o.put("1", count(recs, kindField, "超速"));
+        o.put("2", count(recs, kindField, "疲劳驾驶"));
+        return o.toJSONString();
+    }
+
+    /** One row per company and day: its records counted under countField. */
+    private List<JSONObject> companyDays(List<JSONObject> recs, String dateField, String kindField, String countField) {
+        List<JSONObject> out = new ArrayList<>();
+        for (List<JSONObject> g : group(recs, "companyUuid", dateField).values()) {
+            JSONObject first = g.get(0);
+            JSONObject o = new JSONObject(true);
+            for (String k : new String[]{"companyId", "companyUuid", "companyName", "deptUuid", "deptName"}) o.put(k, first.get(k));
+            o.put("createTime", day(first.get(dateField)));
+            o.put(countField, g.size());
+            if (kindField != null) o.put("alarmDescribe", describe(g, kindField));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Alarms of the company and day asked for, one row per vehicle (its latest alarm plus counts). */
+    private List<JSONObject> alarmVehicles(Req r) {
+        List<JSONObject> out = new ArrayList<>();
+        for (List<JSONObject> g : group(ledger(store.table("monitor/alarm/vehicleAlarm"), "warnTime", r), "carUuid", "warnTime").values()) {
+            JSONObject o = Store.copy(g.get(0));
+            o.put("createTime", day(o.get("warnTime")));
+            o.put("alarmCount", g.size());
+            o.put("type1alarmCount", count(g, "warnType", "超速"));
+            o.put("type2alarmCount", count(g, "warnType", "疲劳驾驶"));
+            o.put("alarmDescribe", describe(g, "warnType"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The alarm ledger entries of the company and day asked for, one per stored alarm. */
+    private List<JSONObject> alarmAccounts(Req r) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject a : ledger(store.table("monitor/alarm/vehicleAlarm"), "warnTime", r)) {
+            JSONObject o = new JSONObject(true);
+            o.put("companyUuid", a.get("companyUuid"));
+            o.put("companyName", a.get("companyName"));
+            o.put("carNo", a.get("carPlateNo"));
+            o.put("carPlateNo", a.get("carPlateNo"));
+            o.put("frameNo", a.get("frameNo"));
+            o.put("contacts", a.get("noticeContact"));
+            o.put("alarmPhone", a.get("noticePhone"));
+            o.put("alarmTypeName", a.get("warnType"));
+            o.put("alarmAddress", a.get("location"));
+            o.put("alarmSystemStartDate", a.get("startTime"));
+            o.put("alarmCreateDate", a.get("warnTime"));
+            o.put("alarmState", "1".equals(a.getString("noticeState")) ? "已处理" : "未处理");
+            o.put("alarmRemarks", a.get("remark"));
+            o.put("lonX", a.get("lonX"));
+            o.put("latY", a.get("latY"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Stored positions, each with its vehicle's company, frame number and vehicle uuid. */
+    private List<JSONObject> positions() {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject p : sortedPoints()) {
+            JSONObject o = Store.copy(p);
+            List<JSONObject> v = where("core/vehicle", "carPlateNo", p.getString("carPlateNo"));
+            if (!v.isEmpty()) {
+                o.putIfAbsent("carUuid", v.get(0).get("uuid"));
+                o.putIfAbsent("frameNo", v.get(0).get("frameNo"));
+                o.putIfAbsent("deptUuid", v.get(0).get("deptUuid"));
+                o.putIfAbsent("deptName", v.get(0).get("deptName"));
+                o.putIfAbsent("companyUuid", v.get(0).get("deptUuid"));
+                o.putIfAbsent("companyName", v.get(0).get("deptName"));
+            }
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** One row per vehicle and day from its positions of the company and day asked for. */
+    private List<JSONObject> positionVehicles(Req r) {
+        List<JSONObject> out = new ArrayList<>();
+        for (List<JSONObject> g : group(ledger(positions(), "dateTime", r), "carPlateNo", "dateTime").values()) {
+            g.sort(Comparator.comparing(p -> String.valueOf(p.get("dateTime"))));
+            JSONObject first = g.get(0), last = g.get(g.size() - 1);
+            JSONObject o = new JSONObject(true);
+            for (String k : new String[]{"carUuid", "carPlateNo", "frameNo", "companyUuid", "companyName", "deptUuid", "deptName"}) o.put(k, first.get(k));
+            o.put("createTime", day(first.get("dateTime")));
+            o.put("startTime", first.get("dateTime"));
+            o.put("endTime", last.get("dateTime"));
+            long minutes = java.time.Duration.between(java.time.LocalDateTime.parse(String.valueOf(first.get("dateTime")).replace(' ', 'T')),
+                    java.time.LocalDateTime.parse(String.valueOf(last.get("dateTime")).replace(' ', 'T'))).toMinutes();
+            o.put("runTime", minutes / 60 + "小时" + minutes % 60 + "分");
+            o.put("positionCount", g.size());
+            o.put("mileageStart", first.getIntValue("mileage"));
+            o.put("mileageEnd", last.getIntValue("mileage"));
+            o.put("mileageDay", String.valueOf(last.getIntValue("mileage") - first.getIntValue("mileage")));
+            int max = 0;
+            for (JSONObject p : g) max = Math.max(max, p.getIntValue("speed"));
+            o.put("maxSpeed", max);
+            o.put("velocityAvg", sum(g, "speed") / g.size());
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** One row per company and day: positions, vehicles and mileage of its vehicles. */
+    private List<JSONObject> positionCompanies(Req r) {
+        List<JSONObject> out = new ArrayList<>();
+        for (List<JSONObject> g : group(positionVehicles(r), "companyUuid", "createTime").values()) {
+            JSONObject o = new JSONObject(true);
+            for (String k : new String[]{"companyUuid", "companyName", "deptUuid", "deptName", "createTime"}) o.put(k, g.get(0).get(k));
+            o.put("positionCount", sum(g, "positionCount"));
+            o.put("vehicleCount", g.size());
+            o.put("mileageAll", sum(g, "mileageDay"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Per day of the month asked for: how many vehicles sent positions. */
+    private JSONArray onlineDays(Req r) {
+        JSONArray out = new JSONArray();
+        for (List<JSONObject> g : group(positionVehicles(r), "createTime").values()) {
+            JSONObject o = new JSONObject(true);
+            o.put("createTime", g.get(0).get("createTime"));
+            o.put("vehicleCount", g.size());
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The latest position of each vehicle on the day asked for. */
+    private JSONArray lastPositions(Req r) {
+        Map<String, JSONObject> last = new LinkedHashMap<>();
+        for (JSONObject p : ledger(positions(), "dateTime", r)) last.putIfAbsent(p.getString("carPlateNo"), p);
+        return copies(new ArrayList<>(last.values()));
     }
 
     // ---------------------------------------------------------------- expiry and statistics

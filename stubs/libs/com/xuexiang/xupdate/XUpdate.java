@@ -1,7 +1,8 @@
 // Stand-in for XUpdate (not served here): newBuild(ctx).updateUrl(url).updateParser(p).update() GETs the
 // URL with OkHttp, hands the body to the parser and, when the result says an update is due, shows an
 // AlertDialog with the version and its notes. "Update" hands the APK URL to DownloadManager (background
-// update) or to the browser; a forced update can't be dismissed.
+// update) or to the browser; a forced update can't be dismissed. Like the app's HttpUtils, it sends the
+// check to the server named by the system property carmanager.server when that is set.
 package com.xuexiang.xupdate;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -70,7 +72,7 @@ public final class XUpdate {
                 Log.w(TAG, "update() needs updateUrl and updateParser");
                 return;
             }
-            Request request = new Request.Builder().url(updateUrl).get().build();
+            Request request = new Request.Builder().url(redirect(updateUrl)).get().build();
             new OkHttpClient().newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -96,6 +98,14 @@ public final class XUpdate {
                     }
                 }
             });
+        }
+
+        private static HttpUrl redirect(String url) {
+            HttpUrl target = HttpUrl.parse(url);
+            String server = System.getProperty("carmanager.server");
+            HttpUrl to = TextUtils.isEmpty(server) ? null : HttpUrl.parse(server);
+            if (target == null || to == null) return target;
+            return target.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
         }
 
         private void prompt(UpdateEntity entity) {

@@ -13,6 +13,7 @@ public class VehicleInventoryEntity implements Serializable {
     private String vehicleFrameNo;
     private String storageDate;
     private Long storehouseId;
+    private String storehouseUuid;
     private String storehouseName;
     private Integer vehicleState;
     private String createTime;
@@ -87,6 +88,14 @@ public class VehicleInventoryEntity implements Serializable {
 
     public void setStorehouseId(Long storehouseId) {
         this.storehouseId = storehouseId;
+    }
+
+    public String getStorehouseUuid() {
+        return storehouseUuid;
+    }
+
+    public void setStorehouseUuid(String storehouseUuid) {
+        this.storehouseUuid = storehouseUuid;
     }
 
     public String getStorehouseName() {

@@ -91,7 +91,7 @@ public class ChangePasswordActivity extends BaseActivity {
         String newPsd = etInputNew.getText().toString().trim();
         String newRepeat = etInputNewRepeat.getText().toString().trim();
         if (TextUtils.isEmpty(old)) {
-            showToast("手机号不能为空");
+            showToast("旧密码不能为空");
             return;
         }
         if (TextUtils.isEmpty(newPsd)) {

@@ -274,7 +274,7 @@ public class CreateStockActivity extends BaseActivity {
 
         if (storehouseEntity != null) {
             mLocalInventoryEntity.setStorehouseId(storehouseEntity.getId());
-            mLocalInventoryEntity.setUuid(storehouseEntity.getUuid());
+            mLocalInventoryEntity.setStorehouseUuid(storehouseEntity.getUuid());
             mLocalInventoryEntity.setStorehouseName(storehouseEntity.getStorehouseName());
         }
 

@@ -243,6 +243,12 @@ public class AddDangerProjectActivity extends BaseActivity {
         // save fails.
         RiskPointItemEntity itemEntity = this.itemEntity == null ? new RiskPointItemEntity() : this.itemEntity;
 
+        if (pointPosition != -1) {
+            itemEntity.setRiskPointUuid(pointBaseList.get(pointPosition).getUuid()); // 风险点
+        }
+        if (dangerLevelPosition != -1) {
+            itemEntity.setRiskItemGrade(dangerLevelPosition + 1); // 风险等级
+        }
         itemEntity.setRiskItemCheckName(checkName); // 检查人
         itemEntity.setRiskItemDerelictionDepartment(zrDepartment); // 责任部门
         itemEntity.setRiskItemDerelictionPerson(zrr); // 责任人

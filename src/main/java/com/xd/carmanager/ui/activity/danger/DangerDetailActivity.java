@@ -171,13 +171,13 @@ public class DangerDetailActivity extends BaseActivity {
      * 更新UI
      */
     private void updateDataAndUi() {
-        // The grade indexes these four labels, so it must be 0 to 3: 0 shows 低风险 and 3 shows 重大风险.
+        // Grades run 1 to 4 as on the other risk screens: 1 shows 低风险 and 4 shows 重大风险.
         List<String> strings = Arrays.asList("低风险", "一般风险", "较大风险", "重大风险");
         // Rows are appended to checkDataList, which starts empty; this runs once per successful
         // fetch.
         checkDataList.add(new KeyValueEntity("排查项目", detailEntity.getRiskItemCheckName()));
         checkDataList.add(new KeyValueEntity("排查内容", detailEntity.getRiskItemCheckContent()));
-        checkDataList.add(new KeyValueEntity("风险等级", strings.get(detailEntity.getRiskItemGrade())));
+        checkDataList.add(new KeyValueEntity("风险等级", strings.get(detailEntity.getRiskItemGrade() - 1)));
         checkDataList.add(new KeyValueEntity("失控表现", detailEntity.getRiskItemOutControl()));
         checkDataList.add(new KeyValueEntity("问题描述", detailEntity.getRiskDescribe()));
         checkDataList.add(new KeyValueEntity("责任部门", detailEntity.getRiskCheckDept()));

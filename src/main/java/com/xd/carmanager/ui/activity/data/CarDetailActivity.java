@@ -288,10 +288,11 @@ public class CarDetailActivity extends BaseActivity {
 
     /*查看车辆轨迹*/
     private void lookCarTrajectory() {
-        // The track query ends now. Its start is endDate moved by -1 through dateYyOperationDay,
-        // and both ends are passed as formatted strings.
+        // The track query covers the last day and ends now. dateYyOperationDay adds one day more
+        // than it is given, so -2 moves endDate one day back. Both ends are passed as formatted
+        // strings.
         Date endDate = new Date();
-        Date startDate = DateUtils.dateYyOperationDay(endDate, -1);
+        Date startDate = DateUtils.dateYyOperationDay(endDate, -2);
         MySearchTrackActivity.startMySearchTrackActivity(mActivity, DateUtils.format(startDate), DateUtils.format(endDate), data.getCarPlateNo());
     }
 }

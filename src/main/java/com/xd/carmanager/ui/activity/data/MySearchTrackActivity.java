@@ -136,20 +136,20 @@ public class MySearchTrackActivity extends BaseActivity {
     }
 
     private void initListener() {
-        // Positions 0, 1 and 2 ("一日内", "两日内", "三日内") give day offsets of -1, -2 and -3; any other
-        // position keeps -1. The range always ends at the current time. For example, position 1
-        // passes -2 to DateUtils.dateYyOperationDay.
+        // Positions 0, 1 and 2 ("一日内", "两日内", "三日内") go back one, two and three days;
+        // dateYyOperationDay adds one day more than it is given, so they pass -2, -3 and -4. Any
+        // other position keeps one day. The range always ends at the current time.
         dayChooseWindow.setOnSelectorDataListener((data, position) -> {
-            int number = -1;
+            int number = -2;
             switch (position) {
                 case 0:
-                    number = -1;
-                    break;
-                case 1:
                     number = -2;
                     break;
-                case 2:
+                case 1:
                     number = -3;
+                    break;
+                case 2:
+                    number = -4;
                     break;
             }
             Date date = new Date();
@@ -253,7 +253,7 @@ public class MySearchTrackActivity extends BaseActivity {
     private void showHistoryOnMap(List<LatLng> points) {
         // Removes the markers and polyline from any previous query before the new track is drawn.
         mAMap.clear();
-        LatLngBounds bounds = new LatLngBounds(points.get(points.size()-2), points.get(0));//显示所画路径
+        LatLngBounds bounds = new LatLngBounds(points.get(points.size()-1), points.get(0));//显示所画路径
         // 50 is the padding in pixels around the bounds.
         mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));//显示所画路径
         SmoothMoveMarker smoothMarker = new SmoothMoveMarker(mAMap);//移动

@@ -51,8 +51,8 @@ public class EndDateDataActivity extends BaseActivity {
         String modelType = intent.getStringExtra("modelType");
         String days = intent.getStringExtra("days");
 
-        // Both fragments are built so that the filter listener in initListener can call searchData
-        // on each without a null check, though only one is attached.
+        // Both fragments are built, though only one is attached; the filter listener in
+        // initListener searches in the attached one.
         insuEndFragment = InsuEndFragment.newInstance(type, modelType, days);
         insuranceInsuEndFragment = InsuranceInsuEndFragment.newInstance(type, modelType, days);
 
@@ -103,8 +103,8 @@ public class EndDateDataActivity extends BaseActivity {
     private void initListener() {
         searchDataWindow.setSearchDataWindowListener((params) -> {
             /*调用子fragment的搜索 更新子Fragment*/
-            insuEndFragment.searchData(params);
-            insuranceInsuEndFragment.searchData(params);  //保险
+            if (insuEndFragment.isAdded()) insuEndFragment.searchData(params);
+            if (insuranceInsuEndFragment.isAdded()) insuranceInsuEndFragment.searchData(params);  //保险
         });
     }
 

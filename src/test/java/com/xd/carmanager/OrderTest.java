@@ -1,0 +1,233 @@
+package com.xd.carmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.xd.carmanager.ui.activity.auto_trade.CreateCarOrderActivity;
+import com.xd.carmanager.ui.activity.auto_trade.job.AddContractLogActivity;
+import com.xd.carmanager.ui.activity.auto_trade.job.AddCreditLogActivity;
+import com.xd.carmanager.ui.activity.auto_trade.car_order.CarOrderWorkListActivity;
+import com.xd.carmanager.ui.activity.auto_trade.car_order.HandleListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import host.Host;
+
+/**
+ * J33-J35: car orders, order tasks and their steps, against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+
+    private static final String SEED_TASK = "f7100000000000000000000000000001";
+
+    /** The list row showing this text, scrolling the lists down until it shows. */
+    private static View row(View root, String text) {
+        View v = Host.find(root, text);
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(root, lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; v == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                Host.pass(Duration.ofMillis(50));
+                v = Host.find(root, text);
+            }
+        }
+        assertNotNull("no row " + text, v);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        Host.click(d.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+    }
+
+    @Test
+    public void orderListsShowTheSeedOrder() {
+        Activity main = Host.signIn();
+        String all = Host.texts(Host.openMenu(main, "订车单")).toString();
+        assertTrue(all, all.contains("陈先生"));
+    }
+
+    @Test
+    public void dispatchedTaskIsAcceptedStepRecordedAndFinished() throws Exception {
+        Activity main = Host.signIn();
+        Host.click(Host.tab(main, "掌上销售"));
+        Host.settle();
+        Host.click(main.findViewById(R.id.relative_task));
+        Activity inbox = Host.follow(main);
+        assertTrue(inbox instanceof CarOrderWorkListActivity);
+        Host.settle();
+        View task = row(inbox.getWindow().getDecorView(), "车牌录入");
+        assertTrue(Host.texts(task).contains("未接收"));
+        // A task not yet accepted opens nothing; it is accepted from its row.
+        Host.click(task);
+        assertNull(Shadows.shadowOf(inbox).getNextStartedActivity());
+        Host.click(task.findViewById(R.id.text_agree_action));
+        assertTrue(Host.waitFor(() -> "2".equals(Host.server().store().get("trade/work/workOrderAppoint", SEED_TASK).getString("acceptState"))));
+        ShadowDialog.getLatestDialog().dismiss();
+        Host.settle();
+        Host.click(row(inbox.getWindow().getDecorView(), "车牌录入"));
+        Activity detail = Host.follow(inbox);
+        Host.settle();
+        Host.pass(Duration.ofMillis(600));
+        Host.settle();
+        // The plate step made a plate record for the order's car; finishing needs its number.
+        View complete = detail.findViewById(R.id.job_bottom_view).findViewById(R.id.text_complete);
+        Host.click(complete);
+        confirm();
+        assertEquals("请先完善车牌号", ShadowToast.getTextOfLatestToast());
+
+        Host.click(row(detail.getWindow().getDecorView(), "主车"));
+        Activity plate = Host.follow(detail);
+        Host.settle();
+        Host.click(plate.findViewById(R.id.st_car_number));
+        PopupWindow keyboard = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((TextView) keyboard.getContentView().findViewById(R.id.edit_text)).setText("冀A12345");
+        Host.click(keyboard.getContentView().findViewById(R.id.tv_ok));
+        Host.click(plate.findViewById(R.id.text_commit));
+        assertTrue(Host.waitFor(plate::isFinishing));
+        JSONObject saved = Host.server().store().list("trade/job/jobPlate").stream()
+                .filter(p -> SEED_TASK.equals(p.getString("appointUuid"))).findFirst().get();
+        assertEquals("冀A12345", saved.getString("plateNo"));
+
+        // An image and a remark go with the task.
+        Host.click(detail.findViewById(R.id.text_add_image));
+        Intent pick = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plate.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Shadows.shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo.getAbsolutePath())));
+        Host.click(detail.findViewById(R.id.text_save_image));
+        assertTrue(Host.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, Host.server().store().get("trade/work/workOrderAppoint", SEED_TASK).getJSONArray("workOrderImgList").size());
+        Host.click(detail.findViewById(R.id.text_add_remark));
+        Activity remark = Host.follow(detail);
+        Host.click(remark.findViewById(R.id.base_title_right_text));
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((TextView) remark.findViewById(R.id.et_sq_content)).setText("已约客户周五上牌");
+        Host.click(remark.findViewById(R.id.base_title_right_text));
+        assertTrue(Host.waitFor(remark::isFinishing));
+
+        // Opened again from the inbox, the step shows the plate and the task can be finished.
+        Host.click(row(inbox.getWindow().getDecorView(), "车牌录入"));
+        Activity again = Host.follow(inbox);
+        Host.settle();
+        Host.pass(Duration.ofMillis(600));
+        Host.settle();
+        assertTrue(Host.texts(again).contains("冀A12345"));
+        assertTrue(Host.texts(again).contains("已约客户周五上牌"));
+        Host.click(again.findViewById(R.id.job_bottom_view).findViewById(R.id.text_complete));
+        confirm();
+        assertTrue(Host.waitFor(() -> "2".equals(Host.server().store().get("trade/work/workOrderAppoint", SEED_TASK).getString("finishState"))));
+        assertTrue(Host.waitFor(again::isFinishing));
+    }
+
+    @Test
+    public void orderWithoutCustomerIsNotSaved() {
+        Activity main = Host.signIn();
+        int before = Host.server().store().list("trade/work/workOrder").size();
+        Activity create = Host.openMenu(main, "新建订车单");
+        assertTrue(create instanceof CreateCarOrderActivity);
+        Host.click(create.findViewById(R.id.text_commit));
+        assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, Host.server().store().list("trade/work/workOrder").size());
+    }
+
+    private static void collect(View view, List<RecyclerView> out) {
+        if (view instanceof RecyclerView) out.add((RecyclerView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static boolean type(View cell, String text) {
+        if (cell instanceof EditText) {
+            ((EditText) cell).setText(text);
+            return true;
+        }
+        if (cell instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) cell).getChildCount(); i++) {
+                if (type(((ViewGroup) cell).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opens the accepted task of this step from the inbox and taps the step's add entry. */
+    private static Activity addLogOf(String code, String name) {
+        Map<String, Object> task = new HashMap<>();
+        task.put("appointTypeCode", code);
+        task.put("appointTypeValue", name);
+        task.put("workUuid", "f7000000000000000000000000000001");
+        task.put("clientName", "陈先生");
+        task.put("clientPhone", "13700000001");
+        task.put("acceptState", 2);
+        task.put("finishState", 1);
+        task.put("approvalState", 0);
+        Host.server().store().put("trade/work/workOrderAppoint", task);
+        Activity main = Host.signIn();
+        Activity inbox = Host.openMenu(main, "待办任务");
+        Host.click(row(inbox.getWindow().getDecorView(), name));
+        Activity detail = Host.follow(inbox);
+        Host.settle();
+        Host.pass(Duration.ofMillis(600));
+        Host.settle();
+        Host.click(detail.findViewById(R.id.section_add_log));
+        Activity add = Host.follow(detail);
+        Host.settle();
+        return add;
+    }
+
+    @Test
+    public void creditAndContractStepsSaveTheirRecords() {
+        Activity credit = addLogOf("1005", "征信上传");
+        assertTrue(credit instanceof AddCreditLogActivity);
+        Host.click(credit.findViewById(R.id.text_commit));
+        assertEquals("必填项不能为空", ShadowToast.getTextOfLatestToast());
+        type(credit.findViewById(R.id.se_credit_name), "陈先生");
+        type(credit.findViewById(R.id.se_credit_phone), "13700000001");
+        Host.click(credit.findViewById(R.id.text_commit));
+        assertTrue(Host.waitFor(credit::isFinishing));
+        assertTrue(Host.server().store().list("trade/job/jobCredit").stream().anyMatch(c -> "陈先生".equals(c.getString("creditName"))));
+
+        Activity contract = addLogOf("1013", "签订合同");
+        assertTrue(contract instanceof AddContractLogActivity);
+        type(contract.findViewById(R.id.se_contract_client), "陈先生");
+        type(contract.findViewById(R.id.se_contract_number), "HT-0001");
+        Host.click(contract.findViewById(R.id.text_commit));
+        assertTrue(Host.waitFor(contract::isFinishing));
+        assertTrue(Host.server().store().list("trade/job/jobContract").stream().anyMatch(c -> "HT-0001".equals(c.getString("contractNumber"))));
+    }
+}

@@ -1,0 +1,365 @@
+package com.xd.carmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.xd.carmanager.ui.activity.auto_trade.AddCheckActivity;
+import com.xd.carmanager.ui.activity.auto_trade.CheckDetailActivity;
+import com.xd.carmanager.ui.activity.auto_trade.CustomerDataListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import host.Host;
+
+/**
+ * J36-J39: approvals, customers and visits, return visits, stock and pricing, against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TradeTest {
+
+    /** The list row (child of its RecyclerView) showing this text. */
+    private static View row(View root, String text) {
+        View v = Host.find(root, text);
+        assertNotNull("no row " + text, v);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Taps the confirm button of the alert shown last. */
+    private static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        Host.click(d.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+    }
+
+    /** Opens 审批, turns to the given tab and opens the approval row with this title. */
+    private static Activity openApproval(Activity main, int tab, String title) {
+        Activity list = Host.openMenu(main, "审批");
+        ViewPager pager = list.findViewById(R.id.view_pager);
+        pager.setCurrentItem(tab);
+        Host.settle();
+        View page = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab).getView();
+        Host.click(row(page, title));
+        Activity detail = Host.follow(list);
+        assertTrue(detail instanceof CheckDetailActivity);
+        Host.settle();
+        return detail;
+    }
+
+    private static String state(String uuid) {
+        return Host.server().store().get("approval/info", uuid).getString("approvalState");
+    }
+
+    /** A pending approval by the given applicant, with the demo user as its one approver. */
+    private static String pending(String title, String applicantUuid, String applicantName) {
+        JSONObject step = new JSONObject();
+        step.put("uuid", java.util.UUID.randomUUID().toString().replace("-", ""));
+        step.put("checkOrder", 1);
+        step.put("checkUserUuid", "a0000000000000000000000000000001");
+        step.put("checkUserName", "演示管理员");
+        JSONArray steps = new JSONArray();
+        steps.add(step);
+        Map<String, Object> a = new HashMap<>();
+        a.put("approvalTitle", title);
+        a.put("approvalContent", title);
+        a.put("approvalState", 0);
+        a.put("applicantUserUuid", applicantUuid);
+        a.put("applicantUserName", applicantName);
+        a.put("checkList", steps);
+        return Host.server().store().put("approval/info", a).getString("uuid");
+    }
+
+    @Test
+    public void approvalIsSubmittedToAChosenApproverAndPassed() {
+        Activity main = Host.signIn();
+        int before = Host.server().store().list("approval/info").size();
+        AddCheckActivity.newInstance(main, "溢价审批", "001", "f7000000000000000000000000000001", null);
+        Activity add = Host.follow(main);
+        Host.click(add.findViewById(R.id.iv_add_sh_person));
+        Intent asked = Shadows.shadowOf(add).peekNextStartedActivityForResult().intent;
+        Activity chooser = Host.follow(add);
+        Host.settle();
+        Host.pass(Duration.ofMillis(600));
+        Host.click(row(chooser.getWindow().getDecorView(), "演示管理员"));
+        Host.click(chooser.findViewById(R.id.text_action_button));
+        Shadows.shadowOf(add).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(chooser).getResultIntent());
+        ((TextView) add.findViewById(R.id.et_content)).setText("加价两千提车");
+        Host.click(add.findViewById(R.id.text_commit));
+        assertTrue(Host.waitFor(() -> Host.server().store().list("approval/info").size() == before + 1));
+        assertTrue(Host.waitFor(add::isFinishing));
+        JSONObject saved = null;
+        for (JSONObject a : Host.server().store().list("approval/info")) {
+            if ("加价两千提车".equals(a.getString("approvalContent"))) saved = a;
+        }
+        assertEquals("演示管理员", saved.getJSONArray("checkList").getJSONObject(0).getString("checkUserName"));
+        String uuid = saved.getString("uuid");
+
+        Activity detail = openApproval(main, 1, "演示管理员提交的溢价审批");
+        assertEquals("审批中", ((TextView) detail.findViewById(R.id.text_sh_type)).getText().toString());
+        Host.click(detail.findViewById(R.id.text_agree_action));
+        confirm();
+        assertTrue(Host.waitFor(() -> "1".equals(state(uuid))));
+        assertTrue(Host.waitFor(() -> "审批通过".equals(((TextView) detail.findViewById(R.id.text_sh_type)).getText().toString())));
+        assertEquals(View.GONE, detail.findViewById(R.id.linear_bottom).getVisibility());
+    }
+
+    @Test
+    public void refusalNeedsAReasonAndFailsTheApproval() {
+        String uuid = pending("订车单减价", "a0000000000000000000000000000002", "王晓明");
+        Activity detail = openApproval(Host.signIn(), 1, "王晓明提交的订车单减价");
+        Host.click(detail.findViewById(R.id.text_refuse_action));
+        Dialog input = ShadowDialog.getLatestDialog();
+        Host.click(input.findViewById(R.id.text_confirm));
+        assertEquals("请输入不通过原因", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", state(uuid));
+
+        Host.click(detail.findViewById(R.id.text_refuse_action));
+        input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(R.id.edit_input_data)).setText("优惠过多");
+        Host.click(input.findViewById(R.id.text_confirm));
+        assertTrue(Host.waitFor(() -> "2".equals(state(uuid))));
+        JSONArray steps = Host.server().store().get("approval/info", uuid).getJSONArray("checkList");
+        assertEquals("优惠过多", steps.getJSONObject(0).getString("checkCause"));
+    }
+
+    @Test
+    public void applicantVoidsHisPendingApproval() {
+        String uuid = pending("作废审批", "a0000000000000000000000000000001", "演示管理员");
+        Activity detail = openApproval(Host.signIn(), 0, "演示管理员提交的作废审批");
+        Host.click(detail.findViewById(R.id.base_title_right_text));
+        confirm();
+        assertTrue(Host.waitFor(() -> "3".equals(state(uuid))));
+    }
+
+    @Test
+    public void approvalWithoutApproverIsNotSent() {
+        Host.signIn();
+        int before = Host.server().store().list("approval/info").size();
+        Activity add = Host.start(AddCheckActivity.class);
+        Host.click(add.findViewById(R.id.text_commit));
+        assertEquals("请选择审批人员", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, Host.server().store().list("approval/info").size());
+    }
+
+    @Test
+    public void customerCardListsTheCustomers() {
+        Activity main = Host.signIn();
+        Host.click(Host.tab(main, "掌上销售"));
+        Host.settle();
+        Host.click(main.findViewById(R.id.linear_total_person_count));
+        Activity list = Host.follow(main);
+        assertTrue(list instanceof CustomerDataListActivity);
+        Host.settle();
+        assertTrue(Host.texts(list).toString(), Host.texts(list).toString().contains("陈先生"));
+    }
+
+    @Test
+    public void visitStockAndPriceListsShowTheSeed() {
+        Activity main = Host.signIn();
+        String visits = Host.texts(Host.openMenu(main, "拜访记录")).toString();
+        assertTrue(visits, visits.contains("客户:陈先生"));
+        String stock = Host.texts(Host.openMenu(main, "本地库存")).toString();
+        assertTrue(stock, stock.contains("LSTOCK0000000001"));
+        String prices = Host.texts(Host.openMenu(main, "品牌定价")).toString();
+        assertTrue(prices, prices.contains("90,000.00元"));
+    }
+
+    /** Types into the first text box inside a form cell. */
+    private static boolean type(View cell, String text) {
+        if (cell instanceof EditText) {
+            ((EditText) cell).setText(text);
+            return true;
+        }
+        if (cell instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) cell).getChildCount(); i++) {
+                if (type(((ViewGroup) cell).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void orderReturnVisitIsRecordedAndCompleted() {
+        Activity main = Host.signIn();
+        Activity orders = Host.openMenu(main, "订车单");
+        Host.click(row(orders.getWindow().getDecorView(), "陈先生  13700000001"));
+        Activity order = Host.follow(orders);
+        Host.settle();
+        Host.click(order.findViewById(R.id.text_commit));
+        Activity visits = Host.follow(order);
+        Host.settle();
+        int before = Host.server().store().list("trade/work/workOrderCallback").size();
+        Host.click(visits.findViewById(R.id.text_commit));
+        // The call goes to the customer's phone, and the visit is logged.
+        assertTrue(Shadows.shadowOf(visits).getNextStartedActivity().getData().toString().contains("13700000001"));
+        assertTrue(Host.waitFor(() -> Host.server().store().list("trade/work/workOrderCallback").size() == before + 1));
+        assertTrue(Host.waitFor(() -> Host.find(visits.getWindow().getDecorView(), "请完善回访结果") != null));
+        Host.click(row(visits.getWindow().getDecorView(), "请完善回访结果"));
+        Activity update = Host.follow(visits);
+        RecyclerView options = update.findViewById(R.id.recycler_view);
+        options.scrollToPosition(6);
+        Host.pass(Duration.ofMillis(50));
+        Host.click(row(update.getWindow().getDecorView(), "其他"));
+        Host.click(update.findViewById(R.id.text_commit));
+        assertEquals("请输入其他信息", ShadowToast.getTextOfLatestToast());
+        options.scrollToPosition(3);
+        Host.pass(Duration.ofMillis(50));
+        Host.click(row(update.getWindow().getDecorView(), "客户感觉售后服务非常好"));
+        Host.click(update.findViewById(R.id.text_commit));
+        assertTrue(Host.waitFor(update::isFinishing));
+        JSONObject saved = Host.server().store().list("trade/work/workOrderCallback").get(before);
+        assertEquals("客户感觉售后服务非常好", saved.getString("callbackContent"));
+        assertEquals("f7000000000000000000000000000001", saved.getString("workUuid"));
+    }
+
+    @Test
+    public void brandPriceIsAddedListedAndDeleted() {
+        Activity main = Host.signIn();
+        Activity prices = Host.openMenu(main, "品牌定价");
+        Host.click(prices.findViewById(R.id.base_title_right_text));
+        Activity add = Host.follow(prices);
+        Host.settle();
+        Host.click(add.findViewById(R.id.tv_next));
+        assertEquals("请将必填信息填写完整！", ShadowToast.getTextOfLatestToast());
+        Host.click(add.findViewById(R.id.st_car_type));
+        PopupWindow types = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = types.getContentView().findViewById(R.id.listview);
+        list.performItemClick(null, 1, 1);
+        type(add.findViewById(R.id.se_car_brand), "通华");
+        type(add.findViewById(R.id.se_car_model), "THT9400");
+        type(add.findViewById(R.id.se_sale_price), "65000");
+        Host.click(add.findViewById(R.id.tv_next));
+        assertTrue(Host.waitFor(() -> Host.server().store().list("trade/vehicle/vehicleBrand").stream()
+                .anyMatch(b -> "THT9400".equals(b.getString("vehicleModel")))));
+        confirm();
+
+        Activity again = Host.openMenu(main, "品牌定价");
+        String shown = Host.texts(again).toString();
+        assertTrue(shown, shown.contains("65,000.00元"));
+        View item = Host.find(again.getWindow().getDecorView(), "65,000.00元");
+        while (!(item.getParent() instanceof ListView)) {
+            item = (View) item.getParent();
+        }
+        ListView rows = (ListView) item.getParent();
+        rows.performItemClick(item, rows.getPositionForView(item), 0);
+        Activity edit = Host.follow(again);
+        Host.settle();
+        Host.click(edit.findViewById(R.id.base_title_right_text));
+        confirm();
+        assertTrue(Host.waitFor(() -> Host.server().store().list("trade/vehicle/vehicleBrand").stream()
+                .noneMatch(b -> "THT9400".equals(b.getString("vehicleModel")))));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Picks the item at this position of the list window shown last. */
+    private static void pick(int position) {
+        PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = w.getContentView().findViewById(R.id.listview);
+        list.performItemClick(null, position, position);
+    }
+
+    @Test
+    public void stockCarsAreAddedToOneStorehouseListedAndDeleted() {
+        Activity main = Host.signIn();
+        Activity stock = Host.openMenu(main, "本地库存");
+        for (String frame : new String[]{"LTEST000000000001", "LTEST000000000002"}) {
+            Host.click(stock.findViewById(R.id.base_title_right_text));
+            Activity add = Host.follow(stock);
+            Host.settle();
+            Host.click(add.findViewById(R.id.tv_car_type));
+            pick(0);
+            Host.click(add.findViewById(R.id.tv_car_brand));
+            Intent asked = Shadows.shadowOf(add).peekNextStartedActivityForResult().intent;
+            Activity brands = Host.follow(add);
+            Host.settle();
+            Host.click(row(brands.getWindow().getDecorView(), "热销车型"));
+            Shadows.shadowOf(add).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(brands).getResultIntent());
+            Host.click(add.findViewById(R.id.text_garage_class));
+            pick(0);
+            ((TextView) add.findViewById(R.id.tv_input_frame)).setText(frame);
+            Host.click(add.findViewById(R.id.tv_next));
+            assertTrue(Host.waitFor(() -> Host.server().store().list("trade/vehicle/vehicleInventory").stream()
+                    .anyMatch(s -> frame.equals(s.getString("vehicleFrameNo")))));
+            confirm();
+        }
+        // Both cars of the same storehouse are kept.
+        assertTrue(Host.server().store().list("trade/vehicle/vehicleInventory").stream()
+                .anyMatch(s -> "LTEST000000000001".equals(s.getString("vehicleFrameNo")) && "一号库".equals(s.getString("storehouseName"))));
+
+        Activity again = Host.openMenu(main, "本地库存");
+        View item = Host.find(again.getWindow().getDecorView(), "LTEST000000000002");
+        assertNotNull(Host.texts(again).toString(), item);
+        while (!(item.getParent() instanceof ListView)) {
+            item = (View) item.getParent();
+        }
+        ListView rows = (ListView) item.getParent();
+        rows.performItemClick(item, rows.getPositionForView(item), 0);
+        Host.pass(Duration.ofMillis(100));
+        PopupWindow actions = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Host.click(row(actions.getContentView(), "删除"));
+        confirm();
+        assertTrue(Host.waitFor(() -> Host.server().store().list("trade/vehicle/vehicleInventory").stream()
+                .noneMatch(s -> "LTEST000000000002".equals(s.getString("vehicleFrameNo")))));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void visitIsRecordedForAChosenCustomerAndListed() {
+        Activity main = Host.signIn();
+        int before = Host.server().store().list("trade/task/taskJobRecord").size();
+        Activity visits = Host.openMenu(main, "拜访记录");
+        Host.click(visits.findViewById(R.id.base_title_right_text));
+        Activity add = Host.follow(visits);
+        Host.settle();
+        Host.click(add.findViewById(R.id.text_commit));
+        assertEquals("请选择访问类型", ShadowToast.getTextOfLatestToast());
+        Host.click(add.findViewById(R.id.st_choose_person));
+        Intent asked = Shadows.shadowOf(add).peekNextStartedActivityForResult().intent;
+        Activity customers = Host.follow(add);
+        Host.settle();
+        Host.click(row(customers.getWindow().getDecorView(), "陈先生"));
+        Shadows.shadowOf(add).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(customers).getResultIntent());
+        Host.click(add.findViewById(R.id.st_choose_visitType));
+        Shadows.shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        ((TextView) add.findViewById(R.id.text_remark)).setText("试驾后有意向");
+        Host.click(add.findViewById(R.id.text_commit));
+        assertTrue(Host.waitFor(() -> Host.server().store().list("trade/task/taskJobRecord").size() == before + 1));
+        JSONObject saved = Host.server().store().list("trade/task/taskJobRecord").get(before);
+        assertEquals("陈先生", saved.getString("clientName"));
+        assertEquals("试驾后有意向", saved.getString("remark"));
+
+        Activity again = Host.openMenu(main, "拜访记录");
+        ViewPager pager = again.findViewById(R.id.info_viewPager);
+        pager.setCurrentItem(1);
+        Host.settle();
+        String shown = Host.texts(again).toString();
+        assertTrue(shown, shown.contains("试驾后有意向") || shown.indexOf("客户:陈先生") != shown.lastIndexOf("客户:陈先生"));
+    }
+}
