@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,6 +135,28 @@ public final class Host {
         Activity screen = follow(main);
         settle();
         return screen;
+    }
+
+    /**
+     * Taps the row of a list (RecyclerView or ListView) that shows the text, and lets its replies
+     * arrive.
+     */
+    public static void tapRow(View root, String text) {
+        View row = find(root, text);
+        if (row == null) {
+            throw new AssertionError("no row " + text + " in " + texts(root));
+        }
+        while (!(row.getParent() instanceof RecyclerView) && !(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            click(row);
+        }
+        settle();
     }
 
     /**

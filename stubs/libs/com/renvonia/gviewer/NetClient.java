@@ -7,9 +7,6 @@ public final class NetClient {
 
     private static boolean initialized;
     private static String dirServer;
-    private static String backupDirServer;
-    private static int dirPort;
-    private static int dirFlags;
 
     private NetClient() {
     }
@@ -21,18 +18,12 @@ public final class NetClient {
     public static synchronized int SetDirSvr(String server, String backupServer, int port, int flags) {
         if (!initialized) return -1;
         dirServer = server;
-        backupDirServer = backupServer;
-        dirPort = port;
-        dirFlags = flags;
         return 0;
     }
 
     public static synchronized void UnInitialize() {
         initialized = false;
         dirServer = null;
-        backupDirServer = null;
-        dirPort = 0;
-        dirFlags = 0;
     }
 
     public static synchronized boolean isInitialized() {
@@ -41,17 +32,5 @@ public final class NetClient {
 
     public static synchronized String getDirServer() {
         return dirServer;
-    }
-
-    public static synchronized String getBackupDirServer() {
-        return backupDirServer;
-    }
-
-    public static synchronized int getDirPort() {
-        return dirPort;
-    }
-
-    public static synchronized int getDirFlags() {
-        return dirFlags;
     }
 }

@@ -52,23 +52,6 @@ public class FleetDataTest {
         return String.join(" ", Host.texts(activity));
     }
 
-    /** Taps the row of a list that shows the text. */
-    private static void tapRow(View root, String text) {
-        View row = Host.find(root, text);
-        assertNotNull("no row " + text, row);
-        while (!(row.getParent() instanceof RecyclerView) && !(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        if (row.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) row.getParent();
-            int position = list.getPositionForView(row);
-            list.performItemClick(row, position, list.getItemIdAtPosition(position));
-            Host.settle();
-        } else {
-            Host.click(row);
-        }
-    }
-
     /** Whether a row of the screen's list shows the text, scrolling down the list as a person would. */
     private static boolean listed(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
@@ -122,8 +105,8 @@ public class FleetDataTest {
     }
 
     private static void openCompanyAction(Activity companies, String action) {
-        tapRow(companies.getWindow().getDecorView(), "演示物流有限公司");
-        tapRow(popup(), action);
+        Host.tapRow(companies.getWindow().getDecorView(), "演示物流有限公司");
+        Host.tapRow(popup(), action);
     }
 
     private static final String DEPT = "d0000000000000000000000000000001";
@@ -228,7 +211,7 @@ public class FleetDataTest {
         Host.click(search.findViewById(R.id.tv_complete));
         Host.settle();
         assertTrue(listed(cars, "京A12345"));
-        tapRow(cars.getWindow().getDecorView(), "京A12345");
+        Host.tapRow(cars.getWindow().getDecorView(), "京A12345");
         Activity detail = Host.follow(cars);
         assertTrue(detail instanceof CarDetailActivity);
         Host.settle();
@@ -309,7 +292,7 @@ public class FleetDataTest {
 
         Activity again = Host.openMenu(main, "挂车档案");
         assertTrue(shown(again), shown(again).contains("查询到 4 条数据") && listed(again, "京A9876挂"));
-        tapRow(again.getWindow().getDecorView(), "京A9876挂");
+        Host.tapRow(again.getWindow().getDecorView(), "京A9876挂");
         Activity detail = Host.follow(again);
         assertTrue(detail instanceof CarHopperDetailActivity);
         Host.settle();
@@ -329,7 +312,7 @@ public class FleetDataTest {
         Activity main = Host.signIn();
         Activity trailers = Host.openMenu(main, "挂车档案");
         assertTrue(listed(trailers, "京A2345挂"));
-        tapRow(trailers.getWindow().getDecorView(), "京A2345挂");
+        Host.tapRow(trailers.getWindow().getDecorView(), "京A2345挂");
         Activity detail = Host.follow(trailers);
         Host.settle();
         Host.click(detail.findViewById(R.id.base_title_right_text));
@@ -408,7 +391,7 @@ public class FleetDataTest {
 
         Activity again = Host.openMenu(main, "从业人员");
         assertTrue(shown(again), listed(again, "钱进") && listed(again, "张伟"));
-        tapRow(again.getWindow().getDecorView(), "张伟");
+        Host.tapRow(again.getWindow().getDecorView(), "张伟");
         Activity detail = Host.follow(again);
         assertTrue(detail instanceof PersonDetailActivity);
         Host.settle();

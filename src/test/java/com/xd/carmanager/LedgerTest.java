@@ -54,23 +54,6 @@ public class LedgerTest {
         return String.join(" | ", Host.texts(activity));
     }
 
-    /** Taps the row of a list that shows the text. */
-    private static void tapRow(View root, String text) {
-        View row = Host.find(root, text);
-        assertNotNull("no row " + text, row);
-        while (!(row.getParent() instanceof RecyclerView) && !(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        if (row.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) row.getParent();
-            int position = list.getPositionForView(row);
-            list.performItemClick(row, position, list.getItemIdAtPosition(position));
-            Host.settle();
-        } else {
-            Host.click(row);
-        }
-    }
-
     private static Activity next(Activity from) {
         assertTrue(Host.waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null));
         Activity to = Host.follow(from);
@@ -92,7 +75,7 @@ public class LedgerTest {
         View row = (View) Host.find(companies.getWindow().getDecorView(), TODAY).getParent();
         assertEquals("1", ((TextView) row.findViewById(R.id.text_cs_count)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.text_pl_count)).getText().toString());
-        tapRow(companies.getWindow().getDecorView(), TODAY);
+        Host.tapRow(companies.getWindow().getDecorView(), TODAY);
         Activity vehicles = next(companies);
         assertTrue(vehicles instanceof CarLedgerListActivity);
         String list = shown(vehicles);
@@ -104,7 +87,7 @@ public class LedgerTest {
         assertEquals(2, ((AdapterView<?>) summary.findViewById(R.id.company_list)).getAdapter().getCount());
         assertTrue(shown(summary), shown(summary).contains("京A12345"));
 
-        tapRow(vehicles.getWindow().getDecorView(), "京A23456");
+        Host.tapRow(vehicles.getWindow().getDecorView(), "京A23456");
         Activity detail = next(vehicles);
         assertTrue(detail instanceof CarLedgerDetailActivity);
         assertTrue(shown(detail), shown(detail).contains("京A23456") && shown(detail).contains("李强"));
@@ -151,7 +134,7 @@ public class LedgerTest {
         assertTrue(list, list.contains("超速报警") && list.contains("疲劳驾驶报警"));
         // Older alarms (25 and 50 days ago) stay in the ledger, not in the real-time list.
         assertEquals(2, ((AdapterView<?>) alarms.findViewById(R.id.company_list)).getAdapter().getCount());
-        tapRow(alarms.getWindow().getDecorView(), "京A12345");
+        Host.tapRow(alarms.getWindow().getDecorView(), "京A12345");
         Activity detail = next(alarms);
         assertTrue(shown(detail), shown(detail).contains("张伟"));
     }
@@ -187,7 +170,7 @@ public class LedgerTest {
         Activity companies = Host.openMenu(main, "离线台账");
         String list = shown(companies);
         assertTrue(list, list.contains(YESTERDAY) && list.contains("2辆车离线"));
-        tapRow(companies.getWindow().getDecorView(), "2辆车离线");
+        Host.tapRow(companies.getWindow().getDecorView(), "2辆车离线");
         Activity ledger = next(companies);
         assertTrue(ledger instanceof LedgerActivity);
         RecyclerView rows = ledger.findViewById(R.id.recycler_view);
@@ -201,7 +184,7 @@ public class LedgerTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         assertTrue(shown(ledger), shown(ledger).contains("京B34567"));
 
-        tapRow(ledger.getWindow().getDecorView(), "京B34567");
+        Host.tapRow(ledger.getWindow().getDecorView(), "京B34567");
         Activity detail = next(ledger);
         assertTrue(detail instanceof CarLedgerDetailActivity);
         assertTrue(shown(detail), shown(detail).contains("王芳"));
@@ -214,7 +197,7 @@ public class LedgerTest {
         // Six stored points of two vehicles, each driving 6 km today.
         String list = shown(companies);
         assertTrue(list, list.contains(TODAY + " | 6 | 2 | 12公里"));
-        tapRow(companies.getWindow().getDecorView(), TODAY);
+        Host.tapRow(companies.getWindow().getDecorView(), TODAY);
         Activity vehicles = next(companies);
         assertTrue(vehicles instanceof YunYingDetailListActivity);
         String rows = shown(vehicles);
@@ -226,11 +209,11 @@ public class LedgerTest {
         Activity main = Host.signIn();
         Activity months = Host.openMenu(main, "在线车辆");
         assertTrue(shown(months), shown(months).contains("在线时间：" + TODAY));
-        tapRow(months.getWindow().getDecorView(), "在线时间：" + TODAY);
+        Host.tapRow(months.getWindow().getDecorView(), "在线时间：" + TODAY);
         Activity day = next(months);
         assertTrue(day instanceof OnlineCarByDateActivity);
         assertTrue(shown(day), shown(day).contains(TODAY) && shown(day).contains("京A12345") && shown(day).contains("京A23456"));
-        tapRow(day.getWindow().getDecorView(), "京A23456");
+        Host.tapRow(day.getWindow().getDecorView(), "京A23456");
         Activity detail = next(day);
         assertTrue(detail instanceof OnlineCarDetailActivity);
         assertTrue(shown(detail), shown(detail).contains("京A23456"));
@@ -247,7 +230,7 @@ public class LedgerTest {
         assertTrue(current instanceof OnlineCarCurrentActivity);
         String list = shown(current);
         assertTrue(list, list.contains("京A12345") && list.contains("定位时间：" + TODAY + " 09:20:00"));
-        tapRow(current.getWindow().getDecorView(), "京A23456");
+        Host.tapRow(current.getWindow().getDecorView(), "京A23456");
         Activity location = next(current);
         assertTrue(location instanceof OnlineCarCurrentActivity.SearchCarLocationActivity);
         assertTrue(shown(location), shown(location).contains("京A23456") && shown(location).contains(TODAY));

@@ -57,23 +57,6 @@ public class NoticeMeetingTest {
         return String.join(" | ", Host.texts(activity));
     }
 
-    /** Taps the row of a list that shows the text. */
-    private static void tapRow(View root, String text) {
-        View row = Host.find(root, text);
-        assertNotNull("no row " + text + " in " + Host.texts(root), row);
-        while (!(row.getParent() instanceof RecyclerView) && !(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        if (row.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) row.getParent();
-            int position = list.getPositionForView(row);
-            list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        } else {
-            Host.click(row);
-        }
-        Host.settle();
-    }
-
     private static Activity next(Activity from) {
         assertTrue(Host.waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null));
         Activity to = Host.follow(from);
@@ -120,8 +103,8 @@ public class NoticeMeetingTest {
         Host.click(add.findViewById(R.id.text_commit));
         Host.settle();
         View page2 = add.findViewById(R.id.relative_check_all).getRootView();
-        tapRow(page2, "指定学员发布");
-        tapRow(page2, driver);
+        Host.tapRow(page2, "指定学员发布");
+        Host.tapRow(page2, driver);
         List<View> commits = new ArrayList<>();
         for (View v : page2.getTouchables()) if (v.getId() == R.id.text_commit && v.isShown()) commits.add(v);
         assertEquals(1, commits.size());
@@ -141,8 +124,8 @@ public class NoticeMeetingTest {
         assertEquals(0, saved.getIntValue("noticeReleaseState"));
 
         Activity again = Host.openMenu(main, "安全通知");
-        tapRow(again.getWindow().getDecorView(), "高温天气行车提醒");
-        tapRow(popup(), "发布");
+        Host.tapRow(again.getWindow().getDecorView(), "高温天气行车提醒");
+        Host.tapRow(popup(), "发布");
         confirm();
         assertTrue(Host.waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast())));
         // Published to the one driver picked, not to every driver.
@@ -154,10 +137,10 @@ public class NoticeMeetingTest {
         assertEquals(1, reached);
 
         // A published notice offers only 查看 and 删除.
-        tapRow(again.getWindow().getDecorView(), "高温天气行车提醒");
+        Host.tapRow(again.getWindow().getDecorView(), "高温天气行车提醒");
         List<String> actions = Host.texts(popup());
         assertFalse(actions.toString(), actions.contains("发布") || actions.contains("修改"));
-        tapRow(popup(), "查看");
+        Host.tapRow(popup(), "查看");
         Activity detail = next(again);
         assertTrue(detail instanceof SafetyNoticeDetailActivity);
         assertTrue(shown(detail), shown(detail).contains("高温天气行车提醒"));
@@ -166,7 +149,7 @@ public class NoticeMeetingTest {
         assertTrue(drivers instanceof SafetyNoticeDriverActivity);
         assertTrue(shown(drivers), shown(drivers).contains("李强") && shown(drivers).contains("未读"));
         assertFalse(shown(drivers), shown(drivers).contains("张伟"));
-        tapRow(drivers.getWindow().getDecorView(), "李强");
+        Host.tapRow(drivers.getWindow().getDecorView(), "李强");
         Activity person = next(drivers);
         assertTrue(person instanceof SafetyNoticeDriverDetailActivity);
         assertTrue(shown(person), shown(person).contains("李强"));
@@ -177,8 +160,8 @@ public class NoticeMeetingTest {
         Activity main = Host.signIn();
         Activity list = Host.openMenu(main, "安全通知");
         // The seed draft goes to drivers of type 1 (驾驶员) only.
-        tapRow(list.getWindow().getDecorView(), "月度安全培训安排");
-        tapRow(popup(), "发布");
+        Host.tapRow(list.getWindow().getDecorView(), "月度安全培训安排");
+        Host.tapRow(popup(), "发布");
         confirm();
         assertTrue(Host.waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast())));
         List<JSONObject> reached = new ArrayList<>();
@@ -186,8 +169,8 @@ public class NoticeMeetingTest {
         assertEquals(2, reached.size());
 
         // The seed notice was read and replied to by 张伟.
-        tapRow(list.getWindow().getDecorView(), "冬季行车安全提醒");
-        tapRow(popup(), "查看");
+        Host.tapRow(list.getWindow().getDecorView(), "冬季行车安全提醒");
+        Host.tapRow(popup(), "查看");
         Activity detail = next(list);
         Host.click(detail.findViewById(R.id.base_title_right_text));
         Activity drivers = next(detail);
@@ -213,7 +196,7 @@ public class NoticeMeetingTest {
         Activity main = Host.signIn();
         Activity inbox = Host.openMenu(main, "通知公告");
         assertTrue(shown(inbox), shown(inbox).contains("关于开展道路运输安全大检查的通知") && shown(inbox).contains("未读"));
-        tapRow(inbox.getWindow().getDecorView(), "关于开展道路运输安全大检查的通知");
+        Host.tapRow(inbox.getWindow().getDecorView(), "关于开展道路运输安全大检查的通知");
         Activity detail = next(inbox);
         assertTrue(detail instanceof MessageDetailActivity);
         String inboxRes = "notice/dept/message/noticeOrgMessageRecord", title = "关于开展道路运输安全大检查的通知";
@@ -234,7 +217,7 @@ public class NoticeMeetingTest {
         assertEquals("1", rec.getString("noticeReplyState"));
 
         Activity back = Host.openMenu(main, "通知公告");
-        tapRow(back.getWindow().getDecorView(), "关于开展道路运输安全大检查的通知");
+        Host.tapRow(back.getWindow().getDecorView(), "关于开展道路运输安全大检查的通知");
         Activity again = next(back);
         assertEquals("查看回复", ((TextView) again.findViewById(R.id.text_to_send_message)).getText().toString());
     }
@@ -244,7 +227,7 @@ public class NoticeMeetingTest {
     /** Taps a picker cell of the form and takes the option with this text. */
     private static void pick(Activity form, int cell, String option) {
         Host.click(form.findViewById(cell));
-        tapRow(popup(), option);
+        Host.tapRow(popup(), option);
     }
 
     @Test
@@ -260,7 +243,7 @@ public class NoticeMeetingTest {
         Host.click(form.findViewById(R.id.stc_date));
         List<String> dates = Host.texts(popup());
         String day = dates.get(dates.size() - 2);
-        tapRow(popup(), day);
+        Host.tapRow(popup(), day);
         pick(form, R.id.stc_time, "10:00 - 11:00");
         Host.click(form.findViewById(R.id.tv_next));
         assertTrue(Host.waitFor(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast())));
@@ -282,14 +265,14 @@ public class NoticeMeetingTest {
         assertFalse(slots.toString(), slots.contains("10:00 - 11:00"));
         assertTrue(slots.toString(), slots.contains("09:00 - 10:00"));
 
-        tapRow(listed.getWindow().getDecorView(), "营运证办理 (1号窗口办理)");
+        Host.tapRow(listed.getWindow().getDecorView(), "营运证办理 (1号窗口办理)");
         Activity edit = next(listed);
         pick(edit, R.id.stc_time, "14:00 - 15:00");
         Host.click(edit.findViewById(R.id.tv_next));
         assertTrue(Host.waitFor(() -> "14:00".equals(find("appointment", "appointmentTypeValue", "营运证办理").getString("appointmentStartTime"))));
 
         Activity again = Host.openMenu(main, "预约办事");
-        tapRow(again.getWindow().getDecorView(), "营运证办理 (1号窗口办理)");
+        Host.tapRow(again.getWindow().getDecorView(), "营运证办理 (1号窗口办理)");
         Activity cancel = next(again);
         Host.click(cancel.findViewById(R.id.base_title_right_text));
         confirm();
@@ -345,7 +328,7 @@ public class NoticeMeetingTest {
         RecyclerView rows2 = again.findViewById(R.id.recycler_view);
         rows2.scrollToPosition(rows2.getAdapter().getItemCount() - 1);
         Host.settle();
-        tapRow(again.getWindow().getDecorView(), "月度安全例会");
+        Host.tapRow(again.getWindow().getDecorView(), "月度安全例会");
         Activity detail = next(again);
         assertTrue(detail instanceof SafetyMeetingDetailActivity);
         assertTrue(shown(detail), shown(detail).contains("主持人: 张建国"));

@@ -46,15 +46,6 @@ public class VehicleMapTest {
 
     private static final String TODAY = LocalDate.now().toString();
 
-    private static void tapRow(View root, String text) {
-        View row = Host.find(root, text);
-        assertNotNull("no row " + text, row);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        Host.click(row);
-    }
-
     private static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -68,7 +59,7 @@ public class VehicleMapTest {
     private static void choosePlate(View fragmentView, String plate) {
         Host.click(fragmentView.findViewById(R.id.et_search_data));
         Host.settle();
-        tapRow(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), plate);
+        Host.tapRow(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), plate);
     }
 
     private static Activity searchTrack(String plate, String start, String end) {
@@ -104,7 +95,7 @@ public class VehicleMapTest {
         assertTrue(input instanceof InputPlateNoActivity);
         ((TextView) input.findViewById(R.id.et_input_data)).setText("京A2");
         Host.settle();
-        tapRow(input.getWindow().getDecorView(), "京A23456");
+        Host.tapRow(input.getWindow().getDecorView(), "京A23456");
         assertTrue(input.isFinishing());
         Shadows.shadowOf(distribution).receiveResult(new Intent(distribution, InputPlateNoActivity.class),
                 Shadows.shadowOf(input).getResultCode(), Shadows.shadowOf(input).getResultIntent());

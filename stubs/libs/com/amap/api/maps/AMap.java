@@ -94,9 +94,6 @@ public class AMap {
         moveCamera(update);
     }
 
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
-    }
 
     public UiSettings getUiSettings() {
         return uiSettings;
@@ -114,17 +111,8 @@ public class AMap {
         onMultiPointClickListener = listener;
     }
 
-    public OnMarkerClickListener getOnMarkerClickListener() {
-        return onMarkerClickListener;
-    }
 
-    public OnInfoWindowClickListener getOnInfoWindowClickListener() {
-        return onInfoWindowClickListener;
-    }
 
-    public OnMultiPointClickListener getOnMultiPointClickListener() {
-        return onMultiPointClickListener;
-    }
 
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(markers);
@@ -134,7 +122,4 @@ public class AMap {
         return Collections.unmodifiableList(polylines);
     }
 
-    public List<MultiPointOverlay> getMultiPointOverlays() {
-        return Collections.unmodifiableList(multiPointOverlays);
-    }
 }
