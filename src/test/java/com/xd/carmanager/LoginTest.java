@@ -64,10 +64,10 @@ public class LoginTest {
         assertTrue(main instanceof MainActivity);
         assertTrue(SpUtils.getLoginData(main).isLogin());
         assertTrue(SpUtils.getPlatform(main).contains("MANAGMENT"));
-        main.findViewById(R.id.recycler_view);
         // The 操作中心 tab lists the modules of the server's menu.
+        Host.click(Host.tab(main, "操作中心"));
         String shown = String.join(" ", Host.texts(main));
-        assertTrue(shown, shown.contains("操作中心"));
+        assertTrue(shown, shown.contains("车辆管理") && shown.contains("车辆档案"));
     }
 
     @Test
