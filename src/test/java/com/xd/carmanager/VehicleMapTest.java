@@ -22,6 +22,7 @@ import com.xd.carmanager.ui.activity.InputPlateNoActivity;
 import com.xd.carmanager.ui.activity.data.CarSearchActivity;
 import com.xd.carmanager.ui.activity.data.MySearchTrackActivity;
 import com.xd.carmanager.ui.activity.data.VehicleDistributionActivity;
+import com.xd.carmanager.ui.fragment.HomeChartFragment;
 import com.xd.carmanager.ui.fragment.data.SearchLocationFragment;
 import com.xd.carmanager.ui.fragment.data.SearchTracksFragment;
 
@@ -38,7 +39,7 @@ import java.util.List;
 import host.Host;
 
 /**
- * J10: the vehicle map and the position and track search, from the 车辆管理 menu against the
+ * J10: the vehicle maps and the position and track search, from the main screen against the
  * backend stand-in. The map is the plain stand-in, which keeps the markers and lines the app adds.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,10 +83,32 @@ public class VehicleMapTest {
         return ((MapView) activity.findViewById(id)).getMap();
     }
 
+    private static int points(AMap map) {
+        return map.getMultiPointOverlays().stream().mapToInt(o -> o.getItems().size()).sum();
+    }
+
     @Test
-    public void distributionMarksTheSearchedVehicle() {
+    public void distributionMenuMarksEveryVehicleAndFiltersByPlate() {
+        Activity distribution = Host.openMenu(Host.signIn(), "车辆分布");
+        assertTrue(distribution instanceof com.xd.carmanager.ui.activity.VehicleDistributionActivity);
+        AMap map = map(distribution, R.id.map_view);
+        // One point per vehicle with a stored position, whatever the number of its points.
+        assertTrue(Host.waitFor(() -> points(map) == 2));
+
+        Host.click(distribution.findViewById(R.id.base_title_right_text));
+        View filter = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) filter.findViewById(R.id.edit_plate_no)).setText("京A23456");
+        Host.click(filter.findViewById(R.id.tv_complete));
+        // The reload replaces the overlay rather than stacking a second one.
+        assertTrue(Host.waitFor(() -> map.getMultiPointOverlays().size() == 1 && points(map) == 1));
+    }
+
+    @Test
+    public void homeCardMapMarksTheSearchedVehicle() {
         Activity main = Host.signIn();
-        Activity distribution = Host.openMenu(main, "车辆分布");
+        Host.settle();
+        Host.click(fragment(main, HomeChartFragment.class).getView().findViewById(R.id.linear_company_online_car));
+        Activity distribution = Host.follow(main);
         assertTrue(distribution instanceof VehicleDistributionActivity);
         AMap map = map(distribution, R.id.map_view);
         assertTrue(map.getMarkers().isEmpty());

@@ -122,4 +122,8 @@ public class AMap {
         return Collections.unmodifiableList(polylines);
     }
 
+    public List<MultiPointOverlay> getMultiPointOverlays() {
+        return Collections.unmodifiableList(multiPointOverlays);
+    }
+
 }
