@@ -994,7 +994,10 @@ public final class StubServer {
         return null;
     }
 
-    /** Child lists saved with a parent become records of their own resource. */
+    /**
+     * Child lists saved with a parent become records of their own resource. A rectification, or a
+     * review, sets the handle state of its danger: handled, or unhandled again when it fails review.
+     */
     private void children(String res, JSONObject rec, JSONObject user) {
         switch (res) {
             case "trade/work/workOrder":
@@ -1009,6 +1012,11 @@ public final class StubServer {
                 explode(rec, "detailList", "safety/riskCheckDetail", user, "riskCheckId", "riskCheckUuid",
                         "deptUuid", "deptName");
                 break;
+            case "safety/riskDangerRectify": {
+                JSONObject danger = store.find("safety/riskCheckDetail", rec.get("refRiskReportId"));
+                if (danger != null) danger.put("riskItemHandleState", "3".equals(rec.getString("reviewState")) ? 0 : 1);
+                break;
+            }
             default:
         }
     }

@@ -25,6 +25,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.xd.carmanager.ui.activity.danger.AddDangerListingActivity;
 import com.xd.carmanager.ui.activity.danger.AddDangerProjectActivity;
 import com.xd.carmanager.ui.activity.danger.DangerDetailActivity;
+import com.xd.carmanager.ui.activity.danger.DangerIHandleActivity;
+import com.xd.carmanager.ui.activity.danger.DangerIReviewActivity;
 import com.xd.carmanager.ui.activity.safe.CreateCarRecordActivity;
 import com.xd.carmanager.ui.activity.safe.HandoverRecordActivity;
 import com.xd.carmanager.ui.view.SimpleEditCellView;
@@ -49,7 +51,7 @@ import host.Host;
 
 /**
  * J28-J30: driving logs with their checks and handovers, the risk inventory (risk lists and risk
- * items), and hidden-danger checks that are handled, against the backend stand-in.
+ * items), and hidden-danger checks that are handled and reviewed, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyCheckTest {
@@ -69,13 +71,15 @@ public class SafetyCheckTest {
     /** The row of a list (RecyclerView or ListView) that shows the text, scrolled into view. */
     private static View row(ViewGroup list, String text) {
         View row = Host.find(list, text);
-        if (list instanceof RecyclerView) {
-            RecyclerView rv = (RecyclerView) list;
-            for (int i = 0; row == null && i < rv.getAdapter().getItemCount(); i++) {
-                rv.scrollToPosition(i);
-                Host.pass(Duration.ofMillis(50));
-                row = Host.find(list, text);
+        int count = list instanceof RecyclerView ? ((RecyclerView) list).getAdapter().getItemCount() : ((ListView) list).getCount();
+        for (int i = 0; row == null && i < count; i++) {
+            if (list instanceof RecyclerView) {
+                ((RecyclerView) list).scrollToPosition(i);
+            } else {
+                ((ListView) list).setSelection(i);
             }
+            Host.pass(Duration.ofMillis(50));
+            row = Host.find(list, text);
         }
         assertNotNull(text + " not in " + Host.texts(list), row);
         while (row.getParent() != list) {
@@ -147,6 +151,23 @@ public class SafetyCheckTest {
         assertNotNull(dialog);
         Host.click(dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         Host.settle();
+    }
+
+    /** Waits for the 提交成功 alert and confirms it. */
+    private static void confirmSubmitted() {
+        assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Host.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功") != null));
+        confirmAlert();
+    }
+
+    /** Opens the danger's detail from the list and, from its title, the screen of its next step. */
+    private static Activity nextStep(Activity list, String danger, String step) {
+        Host.click(row(list.findViewById(R.id.recycler_view), danger));
+        Activity detail = open(list);
+        TextView title = detail.findViewById(R.id.base_title_right_text);
+        assertEquals(step, title.getText().toString());
+        Host.click(title);
+        return open(detail);
     }
 
     /** Takes the photo the screen asked the camera for: writes a picture where it asked and returns RESULT_OK. */
@@ -304,7 +325,7 @@ public class SafetyCheckTest {
     }
 
     @Test
-    public void aNewRiskListWithoutItsPicksIsRefused() {
+    public void aNewRiskListIsSavedWithTheRiskPointsChosen() {
         Activity lists = Host.openMenu(Host.signIn(), "风险清单");
         Host.click(lists.findViewById(R.id.base_title_right_text));
         Activity add = open(lists);
@@ -312,7 +333,33 @@ public class SafetyCheckTest {
         type(add, R.id.sec_listing_name, "仓库风险清单");
         Host.click(add.findViewById(R.id.text_commit));
         assertEquals("必填项不能为空", ShadowToast.getTextOfLatestToast());
+
+        Host.click(add.findViewById(R.id.stc_dept_name));
+        pick("演示物流有限公司");
+        Host.click(add.findViewById(R.id.stc_listing_level));
+        pick("专项检查");
+        Host.click(add.findViewById(R.id.stc_danger_cycle));
+        pick("每月");
+        type(add, R.id.sec_check_department, "后勤部");
+        type(add, R.id.sec_person_name, "王后勤");
+        Host.click(add.findViewById(R.id.text_commit));
+        assertEquals("请选择风险项", ShadowToast.getTextOfLatestToast());
         assertEquals(before, stored("safety/riskList").size());
+
+        // A tap chooses a risk point, a second tap takes it back.
+        RecyclerView points = add.findViewById(R.id.recycler_view);
+        tapRow(points, "驾驶员从业状态");
+        tapRow(points, "停车场消防设施");
+        tapRow(points, "驾驶员从业状态");
+        Host.click(add.findViewById(R.id.text_commit));
+        assertTrue(Host.waitFor(() -> "保存提交成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(add.isFinishing());
+        JSONObject saved = stored("safety/riskList").get(before);
+        assertEquals("仓库风险清单", saved.getString("riskListName"));
+        assertEquals("3", saved.getString("riskListCheckCycle"));
+        assertEquals(Host.server().store().get("safety/riskPoint", "f1000000000000000000000000000003").getLong("id"),
+                saved.getJSONArray("pointItemIdList").getLong(0));
+        assertEquals(1, saved.getJSONArray("pointItemIdList").size());
     }
 
     @Test
@@ -394,9 +441,7 @@ public class SafetyCheckTest {
         Host.click(check.findViewById(R.id.image_add_draw));
         sign();
         Host.click(check.findViewById(R.id.tv_next));
-        assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && Host.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功") != null));
-        confirmAlert();
+        confirmSubmitted();
         assertTrue(check.isFinishing());
 
         JSONObject danger = null;
@@ -416,7 +461,7 @@ public class SafetyCheckTest {
     public void aHiddenDangerIsHandledAndEachListShowsIt() throws Exception {
         Activity main = Host.signIn();
         Activity checks = Host.openMenu(main, "隐患排查");
-        assertTrue(shown(checks), shown(checks).contains("车辆技术状况") && shown(checks).contains("有风险"));
+        assertTrue(Host.texts(row(checks.findViewById(R.id.company_list), "车辆技术状况")).contains("有风险"));
 
         Activity reports = Host.openMenu(main, "隐患上报");
         RecyclerView rows = reports.findViewById(R.id.recycler_view);
@@ -442,9 +487,7 @@ public class SafetyCheckTest {
         Host.click(detail.findViewById(R.id.image_add_draw));
         sign();
         Host.click(detail.findViewById(R.id.text_commit));
-        assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && Host.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功") != null));
-        confirmAlert();
+        confirmSubmitted();
         assertTrue(detail.isFinishing());
 
         JSONObject handled = null;
@@ -457,6 +500,52 @@ public class SafetyCheckTest {
         Activity again = Host.openMenu(main, "隐患上报");
         assertTrue(Host.texts(row(again.findViewById(R.id.recycler_view), "制动性能检查")).contains("已处理"));
         Activity checksAgain = Host.openMenu(main, "隐患排查");
-        assertTrue(shown(checksAgain), shown(checksAgain).contains("已处理"));
+        assertTrue(Host.texts(row(checksAgain.findViewById(R.id.company_list), "车辆技术状况")).contains("已处理"));
+
+        // The handled danger is reviewed from its detail; failing the review sends it back.
+        Activity reviewing = nextStep(again, "制动性能检查", "复查");
+        assertTrue(reviewing instanceof DangerIReviewActivity);
+        Host.click(reviewing.findViewById(R.id.tv_next));
+        assertEquals("请输入完整信息", ShadowToast.getTextOfLatestToast());
+        ((TextView) reviewing.findViewById(R.id.tv_review_dept)).setText("安全部");
+        ((TextView) reviewing.findViewById(R.id.tv_review_person)).setText("李安全");
+        ((TextView) reviewing.findViewById(R.id.tv_content)).setText("制动仍跑偏");
+        Host.click(reviewing.findViewById(R.id.rb_no));
+        Host.click(reviewing.findViewById(R.id.tv_next));
+        confirmSubmitted();
+        assertTrue(reviewing.isFinishing() && DangerDetailActivity.DANGER_DETAIL_ACTIVITY.isFinishing());
+        List<JSONObject> reviews = stored("safety/riskDangerRectify");
+        JSONObject reviewed = reviews.get(reviews.size() - 1);
+        assertEquals(handled.getLongValue("id"), reviewed.getLongValue("refRiskReportId"));
+        assertEquals("3", reviewed.getString("reviewState"));
+        assertEquals(0, Host.server().store().get("safety/riskCheckDetail", handled.get("id")).getIntValue("riskItemHandleState"));
+        Activity afterReview = Host.openMenu(main, "隐患上报");
+        assertTrue(Host.texts(row(afterReview.findViewById(R.id.recycler_view), "制动性能检查")).contains("未处理"));
+    }
+
+    @Test
+    public void anUnhandledDangerIsRectifiedFromItsDetail() throws Exception {
+        Activity main = Host.signIn();
+        Activity reports = Host.openMenu(main, "隐患上报");
+        Activity handle = nextStep(reports, "灭火器检查", "整改");
+        assertTrue(handle instanceof DangerIHandleActivity);
+        Host.click(handle.findViewById(R.id.tv_next));
+        assertEquals("请输入完整信息", ShadowToast.getTextOfLatestToast());
+        ((TextView) handle.findViewById(R.id.tv_content)).setText("更换制动片");
+        Host.click(handle.findViewById(R.id.tv_next));
+        assertEquals("请添加治理照片", ShadowToast.getTextOfLatestToast());
+        Host.click(((RecyclerView) handle.findViewById(R.id.grid_img_view)).getChildAt(0).findViewById(R.id.iv_item));
+        Host.click(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_camera));
+        takePhoto(handle);
+        Host.click(handle.findViewById(R.id.tv_next));
+        confirmSubmitted();
+        assertTrue(handle.isFinishing() && DangerDetailActivity.DANGER_DETAIL_ACTIVITY.isFinishing());
+
+        List<JSONObject> rectifications = stored("safety/riskDangerRectify");
+        JSONObject rectified = rectifications.get(rectifications.size() - 1);
+        assertEquals("更换制动片", rectified.getString("rectifyDescribe"));
+        assertTrue(rectified.getString("rectifyImgUrl"), rectified.getString("rectifyImgUrl").startsWith("http"));
+        Activity again = Host.openMenu(main, "隐患上报");
+        assertTrue(Host.texts(row(again.findViewById(R.id.recycler_view), "灭火器检查")).contains("已处理"));
     }
 }

@@ -10,6 +10,7 @@ public class RiskPointEntity implements Serializable {
     private String riskPointTypeCode;
     private String riskPointTypeName;
     private Integer riskPointCycle;
+    private boolean choose;
 
     public Long getId() {
         return id;
@@ -57,5 +58,13 @@ public class RiskPointEntity implements Serializable {
 
     public void setRiskPointCycle(Integer riskPointCycle) {
         this.riskPointCycle = riskPointCycle;
+    }
+
+    public boolean isChoose() {
+        return choose;
+    }
+
+    public void setChoose(boolean choose) {
+        this.choose = choose;
     }
 }

@@ -103,7 +103,15 @@ public class AddDangerListingActivity extends BaseActivity {
         mAdapter = new RecyclerAdapter<RiskPointEntity>(mActivity, mList, R.layout.point_item_group_layout) {
             @Override
             protected void convert(ViewHolder holder, RiskPointEntity riskPointEntity, int position) {
-
+                TextView text_name = holder.getView(R.id.text_name);
+                text_name.setText(riskPointEntity.getRiskPointName());
+                if (riskPointEntity.isChoose()) {
+                    text_name.setBackground(getResources().getDrawable(R.drawable.blue_bg_line));
+                    text_name.setTextColor(getResources().getColor(R.color.white));
+                } else {
+                    text_name.setBackground(getResources().getDrawable(R.drawable.grey_bg_line));
+                    text_name.setTextColor(getResources().getColor(R.color.textTitleColor));
+                }
             }
         };
         recyclerView.setAdapter(mAdapter);
@@ -192,7 +200,7 @@ public class AddDangerListingActivity extends BaseActivity {
                 mList.addAll(riskPointEntities);
                 if (listEntity != null && listEntity.getPointItemIdList() != null) {
                     for (RiskPointEntity entity : mList){//之前已经选过的风险项
-
+                        entity.setChoose(listEntity.getPointItemIdList().contains(entity.getId().intValue()));
                     }
                 }
                 mAdapter.notifyDataSetChanged();
@@ -257,6 +265,12 @@ public class AddDangerListingActivity extends BaseActivity {
     }
 
     private void initListener() {
+        // Each tap flips one risk point; the chosen ones are the list's items on commit.
+        mAdapter.setOnItemClickListener((view, position) -> {
+            RiskPointEntity entity = mList.get(position);
+            entity.setChoose(!entity.isChoose());
+            mAdapter.notifyDataSetChanged();
+        });
         chooseCycleWindow.setOnSelectorDataListener((data, position) -> {
             cyclePosition = position;
             stcDangerCycle.setRemarkContent(data);
@@ -298,6 +312,11 @@ public class AddDangerListingActivity extends BaseActivity {
             return;
         }
         List<Integer> pointItemIdList = new ArrayList<>();
+        for (RiskPointEntity entity : mList) {
+            if (entity.isChoose()) {
+                pointItemIdList.add(entity.getId().intValue());
+            }
+        }
         if (pointItemIdList.size() <= 0) {
             showToast("请选择风险项");
             return;

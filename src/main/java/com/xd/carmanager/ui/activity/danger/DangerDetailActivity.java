@@ -187,11 +187,20 @@ public class DangerDetailActivity extends BaseActivity {
         stcDate.setRemarkContent(detailEntity.getRiskItemCompletionDate());
         ImageLoader.loadImageUrl(mActivity, detailEntity.getRiskHandleImg(), imageAdd);
         ImageLoader.loadImageUrl(mActivity, detailEntity.getRiskHandleSignImg(), imageAddDraw);
+        // An unhandled danger is rectified and a handled one reviewed, from the title's right text.
+        baseTitleRightText.setText(detailEntity.getRiskItemHandleState().equals(0) ? "整改" : "复查");
+        baseTitleRightText.setVisibility(View.VISIBLE);
         // A single refresh after all seven rows are added.
         checkDataAdapter.notifyDataSetChanged();
     }
 
     private void initListener() {
+        // Its text is set, and the record loaded, once the detail arrives.
+        baseTitleRightText.setOnClickListener(v -> {
+            Intent intent = new Intent(mActivity, detailEntity.getRiskItemHandleState().equals(0) ? DangerIHandleActivity.class : DangerIReviewActivity.class);
+            intent.putExtra("id", detailEntity.getId().intValue());
+            startActivity(intent);
+        });
         // A finished drawing becomes the signature to upload and replaces the preview.
         drawingWindow.setOnDrawingListener((path) -> {
             imagePath2 = path;
