@@ -160,6 +160,37 @@ public final class Host {
     }
 
     /**
+     * The list row (child of its RecyclerView) showing the text, scrolling the lists down until it
+     * shows.
+     */
+    public static View row(View root, String text) {
+        View v = find(root, text);
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(root, lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; v == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                pass(Duration.ofMillis(50));
+                v = find(root, text);
+            }
+        }
+        if (v == null) {
+            throw new AssertionError("no row " + text + " in " + texts(root));
+        }
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static void lists(View view, List<RecyclerView> out) {
+        if (view instanceof RecyclerView) out.add((RecyclerView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /**
      * The main screen's bottom tab with the given name.
      */
     public static View tab(Activity main, String name) {

@@ -1001,6 +1001,8 @@ public final class StubServer {
     private void children(String res, JSONObject rec, JSONObject user) {
         switch (res) {
             case "trade/work/workOrder":
+                // An order sent to its dispatcher waits for them to take it.
+                if ("0".equals(rec.getString("acceptState")) && !Store.isEmpty(rec.get("dispatchUserUuid"))) rec.put("acceptState", 1);
                 explode(rec, "workOrderAppointList", "trade/work/workOrderAppoint", user, "workId", "workUuid",
                         "clientId", "clientUuid", "clientName", "clientPhone");
                 break;
@@ -1012,6 +1014,16 @@ public final class StubServer {
                 explode(rec, "detailList", "safety/riskCheckDetail", user, "riskCheckId", "riskCheckUuid",
                         "deptUuid", "deptName");
                 break;
+            case "trade/task/taskJobRecord": {
+                // A record counts toward the open task of its kind whose days it falls in.
+                if (!Store.isEmpty(rec.get("jobUuid"))) break;
+                String day = String.valueOf(rec.get("recordTime")).split(" ")[0];
+                for (JSONObject task : where("trade/task/taskJob", "configType", rec.getString("configType"))) {
+                    if ("0".equals(task.getString("finishState")) && day.compareTo(task.getString("taskStartDate")) >= 0
+                            && day.compareTo(task.getString("taskEndDate")) <= 0) rec.put("jobUuid", task.get("uuid"));
+                }
+                break;
+            }
             case "safety/riskDangerRectify": {
                 JSONObject danger = store.find("safety/riskCheckDetail", rec.get("refRiskReportId"));
                 if (danger != null) danger.put("riskItemHandleState", "3".equals(rec.getString("reviewState")) ? 0 : 1);
@@ -1084,7 +1096,7 @@ public final class StubServer {
         switch (verb) {
             case "finish": rec.put("finishState", 2); rec.put("finishDate", now); break;
             case "deprecated": rec.put("finishState", 3); break;
-            case "dispatch": rec.put("acceptState", 1); break;
+            case "dispatch": rec.put("acceptState", 2); rec.put("finishState", 1); steps(rec, r.user); break;
             case "receive": rec.put("acceptDate", now); break;
             case "handle": rec.put("riskItemHandleState", 1); break;
             case "affirm": rec.put("affirmState", 1); break;
@@ -1102,6 +1114,27 @@ public final class StubServer {
             default:
         }
         return view(res, rec);
+    }
+
+    /** The steps of a car order (the app's CarOrderTypeKey): code and name. */
+    private static final String[][] STEPS = {{"1001", "定金"}, {"1002", "首付"}, {"1003", "选车"}, {"1004", "打款"},
+            {"1005", "征信"}, {"1006", "购买保险"}, {"1007", "购买购置税"}, {"1008", "办理临牌"}, {"1009", "上线审车"},
+            {"1010", "上牌"}, {"1012", "办理营运证"}, {"1013", "签署合同"}, {"1014", "归档"}};
+
+    /** An order its dispatcher takes gets one task per step, each still to be arranged. */
+    private void steps(JSONObject order, JSONObject user) {
+        if (!where("trade/work/workOrderAppoint", "workUuid", order.getString("uuid")).isEmpty()) return;
+        for (String[] step : STEPS) {
+            JSONObject a = new JSONObject(new LinkedHashMap<>(defaults.getJSONObject("trade/work/workOrderAppoint")));
+            a.put("workId", order.get("id"));
+            a.put("workUuid", order.get("uuid"));
+            a.put("appointTypeCode", step[0]);
+            a.put("appointTypeValue", step[1]);
+            a.put("clientName", order.get("clientName"));
+            a.put("clientPhone", order.get("clientPhone"));
+            stamp(a, user);
+            store.upsert("trade/work/workOrderAppoint", a);
+        }
     }
 
     /** A released dept notice reaches its drivers: one notice record per driver. */
@@ -1146,6 +1179,12 @@ public final class StubServer {
             case "system/user":
                 v.remove("password");
                 break;
+            case "trade/task/taskJob": {
+                int done = where("trade/task/taskJobRecord", "jobUuid", v.getString("uuid")).size();
+                v.put("taskCount", done);
+                v.put("taskState", done == 0 ? 0 : done < v.getIntValue("configCount") ? 1 : 2);
+                break;
+            }
             case "core/dept/config": {
                 String dept = v.getString("deptUuid");
                 v.put("vehicleCount", where("core/vehicle", "deptUuid", dept).size());
@@ -1415,6 +1454,12 @@ public final class StubServer {
                 return null;
             }
             // ---- trade
+            case "trade/work/workOrderPageList": {
+                // userType 1: the orders the user created; 2: those sent to them to dispatch; else all
+                String role = r.s("userType");
+                if (role.equals("1") || role.equals("2")) r.p.put(role.equals("1") ? "createUserUuid" : "dispatchUserUuid", me(r).get("uuid"));
+                return list("trade/work/workOrder", r);
+            }
             case "trade/job/jobFinish": {
                 JSONObject a = store.find("trade/work/workOrderAppoint", r.s("appointUuid"));
                 if (a == null) throw fail("任务不存在");

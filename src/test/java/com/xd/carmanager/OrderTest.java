@@ -1,7 +1,6 @@
 package com.xd.carmanager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,12 +11,14 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.xd.carmanager.mode.WorkOrderAppointEntity;
 import com.xd.carmanager.ui.activity.auto_trade.CreateCarOrderActivity;
 import com.xd.carmanager.ui.activity.auto_trade.job.AddContractLogActivity;
 import com.xd.carmanager.ui.activity.auto_trade.job.AddCreditLogActivity;
@@ -29,16 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import host.Host;
 
@@ -50,23 +51,8 @@ public class OrderTest {
 
     private static final String SEED_TASK = "f7100000000000000000000000000001";
 
-    /** The list row showing this text, scrolling the lists down until it shows. */
     private static View row(View root, String text) {
-        View v = Host.find(root, text);
-        List<RecyclerView> lists = new ArrayList<>();
-        collect(root, lists);
-        for (RecyclerView list : lists) {
-            for (int i = 0; v == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                Host.pass(Duration.ofMillis(50));
-                v = Host.find(root, text);
-            }
-        }
-        assertNotNull("no row " + text, v);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
+        return Host.row(root, text);
     }
 
     private static void confirm() {
@@ -165,11 +151,91 @@ public class OrderTest {
         assertEquals(before, Host.server().store().list("trade/work/workOrder").size());
     }
 
-    private static void collect(View view, List<RecyclerView> out) {
-        if (view instanceof RecyclerView) out.add((RecyclerView) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    /** Starts the chooser the screen asked for, picks in it, and hands its result back. */
+    private static void choose(Activity from, Consumer<Activity> pick) throws Exception {
+        Intent asked = Shadows.shadowOf(from).getNextStartedActivity();
+        Activity chooser = Host.start(Class.forName(asked.getComponent().getClassName()).asSubclass(Activity.class), asked);
+        Host.settle();
+        pick.accept(chooser);
+        Shadows.shadowOf(from).receiveResult(asked, Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
+        Host.settle();
+    }
+
+    /** Picks a person on the search page the person chooser opens with, and confirms. */
+    private static void choosePerson(Activity chooser, String name) {
+        Host.click(row(chooser.getWindow().getDecorView(), name));
+        Host.click(chooser.findViewById(R.id.text_action_button));
+    }
+
+    /** Taps the entry with the label in the option list shown last. */
+    private static void option(String label) {
+        ListView list = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (label.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, i);
+                Host.settle();
+                return;
+            }
         }
+        throw new AssertionError("no option " + label);
+    }
+
+    @Test
+    public void aNewOrderIsDispatchedAndItsStepReachesTheInbox() throws Exception {
+        Activity main = Host.signIn();
+        Activity create = Host.openMenu(main, "新建订车单");
+        Host.click(create.findViewById(R.id.linear_choose_person));
+        choose(create, c -> Host.click(row(c.getWindow().getDecorView(), "陈先生")));
+        Host.click(create.findViewById(R.id.linear_choose_gua));
+        choose(create, c -> Host.click(row(c.getWindow().getDecorView(), "挂车")));
+        Host.click(create.findViewById(R.id.relative_dd_user));
+        choose(create, c -> choosePerson(c, "演示管理员"));
+        Host.click(create.findViewById(R.id.linear_choose_company));
+        option("演示汽车销售门店");
+        Host.click(create.findViewById(R.id.linear_choose_purpose));
+        option("自用");
+        Host.click(create.findViewById(R.id.text_commit));
+        assertEquals("请输入挂车的实际首付", ShadowToast.getTextOfLatestToast());
+        ((TextView) create.findViewById(R.id.edit_gua_s_price)).setText("30000");
+        ((TextView) create.findViewById(R.id.edit_gua_z_price)).setText("120000");
+        Host.click(create.findViewById(R.id.text_commit));
+        assertTrue(Host.waitFor(() -> "订车单保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        JSONObject order = Host.server().store().list("trade/work/workOrder").stream()
+                .filter(o -> "中集半挂车".equals(o.getString("trailerBrandName"))).findFirst().get();
+        assertEquals("演示管理员", order.getString("dispatchUserName"));
+        assertEquals(120000, order.getIntValue("totalTransactionPrice"));
+        assertTrue(Host.texts(row(Host.openMenu(main, "我的订单").getWindow().getDecorView(), "中集半挂车")).contains("陈先生  13700000001"));
+
+        // The dispatcher takes the order and arranges its plate step for a person.
+        Activity dispatch = Host.openMenu(main, "调度订单");
+        Host.click(row(dispatch.getWindow().getDecorView(), "中集半挂车"));
+        confirm();
+        // The appoint screen opens half a second after the server's reply.
+        assertTrue(Host.waitFor(() -> {
+            Host.pass(Duration.ofMillis(100));
+            return Shadows.shadowOf(dispatch).peekNextStartedActivity() != null;
+        }));
+        Activity appoint = Host.follow(dispatch);
+        Host.settle();
+        GridView steps = appoint.findViewById(R.id.grid_view);
+        int plate = -1;
+        for (int i = 0; i < steps.getAdapter().getCount(); i++) {
+            if ("上牌".equals(((WorkOrderAppointEntity) steps.getAdapter().getItem(i)).getAppointTypeValue())) plate = i;
+        }
+        steps.performItemClick(null, plate, plate);
+        Activity arrange = Host.follow(appoint);
+        Host.settle();
+        Host.click(arrange.findViewById(R.id.linear_bottom_action));
+        assertEquals("请选择主办人", ShadowToast.getTextOfLatestToast());
+        Host.click(arrange.findViewById(R.id.iv_add_zp_person));
+        choose(arrange, c -> choosePerson(c, "演示管理员"));
+        Host.click(arrange.findViewById(R.id.linear_bottom_action));
+        assertTrue(Host.waitFor(() -> "任务分派成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        Activity inbox = Host.openMenu(main, "待办任务");
+        View task = row(inbox.getWindow().getDecorView(), "上牌");
+        assertTrue(Host.texts(task).contains("未接收"));
+        assertEquals(2, Host.server().store().get("trade/work/workOrder", order.getString("uuid")).getIntValue("acceptState"));
     }
 
     private static boolean type(View cell, String text) {

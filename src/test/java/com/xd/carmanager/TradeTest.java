@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.xd.carmanager.ui.activity.auto_trade.AddCheckActivity;
 import com.xd.carmanager.ui.activity.auto_trade.CheckDetailActivity;
 import com.xd.carmanager.ui.activity.auto_trade.CustomerDataListActivity;
+import com.xd.carmanager.ui.view.SimpleEditCellView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,12 +46,7 @@ public class TradeTest {
 
     /** The list row (child of its RecyclerView) showing this text. */
     private static View row(View root, String text) {
-        View v = Host.find(root, text);
-        assertNotNull("no row " + text, v);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
+        return Host.row(root, text);
     }
 
     /** Taps the confirm button of the alert shown last. */
@@ -100,8 +96,12 @@ public class TradeTest {
     public void approvalIsSubmittedToAChosenApproverAndPassed() {
         Activity main = Host.signIn();
         int before = Host.server().store().list("approval/info").size();
-        AddCheckActivity.newInstance(main, "溢价审批", "001", "f7000000000000000000000000000001", null);
-        Activity add = Host.follow(main);
+        // The demo user's own order above the brand's price asks for a premium approval.
+        Activity orders = Host.openMenu(main, "我的订单");
+        Host.click(row(orders.getWindow().getDecorView(), "订单编号: DC0000000002"));
+        confirm();
+        Activity add = Host.follow(orders);
+        assertTrue(add instanceof AddCheckActivity);
         Host.click(add.findViewById(R.id.iv_add_sh_person));
         Intent asked = Shadows.shadowOf(add).peekNextStartedActivityForResult().intent;
         Activity chooser = Host.follow(add);
@@ -119,6 +119,7 @@ public class TradeTest {
             if ("加价两千提车".equals(a.getString("approvalContent"))) saved = a;
         }
         assertEquals("演示管理员", saved.getJSONArray("checkList").getJSONObject(0).getString("checkUserName"));
+        assertEquals("f7000000000000000000000000000002", saved.getString("businessUuid"));
         String uuid = saved.getString("uuid");
 
         Activity detail = openApproval(main, 1, "演示管理员提交的溢价审批");
@@ -168,8 +169,31 @@ public class TradeTest {
         assertEquals(before, Host.server().store().list("approval/info").size());
     }
 
+    /** Taps the cell that opens a chooser, taps the row with the text there, and hands the result back. */
+    private static void choose(Activity form, int cell, String text) {
+        Host.click(form.findViewById(cell));
+        Intent asked = Shadows.shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity chooser = Host.follow(form);
+        Host.settle();
+        Host.click(row(chooser.getWindow().getDecorView(), text));
+        Shadows.shadowOf(form).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(chooser).getResultIntent());
+    }
+
+    /** Taps the entry with the label in the option list shown last. */
+    private static void option(String label) {
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (label.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                Shadows.shadowOf(dialog).clickOnItem(i);
+                return;
+            }
+        }
+        throw new AssertionError("no option " + label);
+    }
+
     @Test
-    public void customerCardListsTheCustomers() {
+    public void aCustomerIsCreatedAndItsRegistrationCountsTowardTheTask() {
         Activity main = Host.signIn();
         Host.click(Host.tab(main, "掌上销售"));
         Host.settle();
@@ -178,6 +202,37 @@ public class TradeTest {
         assertTrue(list instanceof CustomerDataListActivity);
         Host.settle();
         assertTrue(Host.texts(list).toString(), Host.texts(list).toString().contains("陈先生"));
+
+        Host.click(list.findViewById(R.id.base_title_right_text));
+        Activity add = Host.follow(list);
+        Host.settle();
+        Host.click(add.findViewById(R.id.tv_next));
+        assertEquals("客户姓名、性别、电话不能为空！", ShadowToast.getTextOfLatestToast());
+        ((SimpleEditCellView) add.findViewById(R.id.se_input_cus_name)).setRemarkContent("刘女士");
+        ((SimpleEditCellView) add.findViewById(R.id.se_phone)).setRemarkContent("13700000002");
+        Host.click(add.findViewById(R.id.st_gender));
+        option("女");
+        Host.click(add.findViewById(R.id.st_gm_intention));
+        option("高");
+        choose(add, R.id.st_intention_car, "热销车型");
+        Host.click(add.findViewById(R.id.tv_next));
+        assertTrue(Host.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(add.isFinishing());
+        JSONObject client = Host.server().store().list("trade/client/clientData").stream()
+                .filter(c -> "刘女士".equals(c.getString("clientName"))).findFirst().get();
+        assertEquals("高", client.getString("clientTypeName"));
+
+        // Creating the customer is recorded as a registration, counted on the registration task.
+        Activity visits = Host.openMenu(main, "拜访记录");
+        ViewPager pager = visits.findViewById(R.id.info_viewPager);
+        View tasks = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView();
+        View task = row(tasks, "客户登记");
+        assertEquals("1", ((TextView) task.findViewById(R.id.tv_count)).getText().toString());
+        Host.click(task);
+        Activity detail = Host.follow(visits);
+        Host.settle();
+        String shown = Host.texts(detail).toString();
+        assertTrue(shown, shown.contains("刘女士") && !shown.contains("陈先生"));
     }
 
     @Test
@@ -209,7 +264,7 @@ public class TradeTest {
     public void orderReturnVisitIsRecordedAndCompleted() {
         Activity main = Host.signIn();
         Activity orders = Host.openMenu(main, "订车单");
-        Host.click(row(orders.getWindow().getDecorView(), "陈先生  13700000001"));
+        Host.click(row(orders.getWindow().getDecorView(), "订单编号: DC0000000001"));
         Activity order = Host.follow(orders);
         Host.settle();
         Host.click(order.findViewById(R.id.text_commit));
@@ -295,12 +350,7 @@ public class TradeTest {
             Host.settle();
             Host.click(add.findViewById(R.id.tv_car_type));
             pick(0);
-            Host.click(add.findViewById(R.id.tv_car_brand));
-            Intent asked = Shadows.shadowOf(add).peekNextStartedActivityForResult().intent;
-            Activity brands = Host.follow(add);
-            Host.settle();
-            Host.click(row(brands.getWindow().getDecorView(), "热销车型"));
-            Shadows.shadowOf(add).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(brands).getResultIntent());
+            choose(add, R.id.tv_car_brand, "热销车型");
             Host.click(add.findViewById(R.id.text_garage_class));
             pick(0);
             ((TextView) add.findViewById(R.id.tv_input_frame)).setText(frame);
@@ -340,12 +390,7 @@ public class TradeTest {
         Host.settle();
         Host.click(add.findViewById(R.id.text_commit));
         assertEquals("请选择访问类型", ShadowToast.getTextOfLatestToast());
-        Host.click(add.findViewById(R.id.st_choose_person));
-        Intent asked = Shadows.shadowOf(add).peekNextStartedActivityForResult().intent;
-        Activity customers = Host.follow(add);
-        Host.settle();
-        Host.click(row(customers.getWindow().getDecorView(), "陈先生"));
-        Shadows.shadowOf(add).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(customers).getResultIntent());
+        choose(add, R.id.st_choose_person, "陈先生");
         Host.click(add.findViewById(R.id.st_choose_visitType));
         Shadows.shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         ((TextView) add.findViewById(R.id.text_remark)).setText("试驾后有意向");

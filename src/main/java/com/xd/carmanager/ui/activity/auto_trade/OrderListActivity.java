@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.xd.carmanager.R;
 import com.xd.carmanager.base.BaseActivity;
 import com.xd.carmanager.ui.fragment.CarOrderListFragment;
+import com.xd.carmanager.utils.StringUtlis;
 
 /**
  * 订车单
@@ -25,7 +26,9 @@ public class OrderListActivity extends BaseActivity {
         setContentView(R.layout.activity_copy_to_list);
         ButterKnife.bind(this);
         // Must follow setContentView, because the container R.id.relative comes from that layout.
-        openFragment(CarOrderListFragment.newInstance(3), R.id.relative);
+        // A menu may open the orders of one role ("1" created, "2" sent to dispatch); else all.
+        String userType = getIntent().getStringExtra("userType");
+        openFragment(CarOrderListFragment.newInstance(StringUtlis.isEmpty(userType) ? 3 : Integer.parseInt(userType)), R.id.relative);
         baseTitleName.setText("订车单");
     }
 
