@@ -2,11 +2,13 @@ package host;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,11 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import stubserver.StubServer;
 
@@ -70,6 +74,33 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Starts the chooser that `from` asked for, lets `pick` choose in it, hands its result back to
+     * `from`, and returns the chooser.
+     */
+    public static Activity choose(Activity from, Consumer<Activity> pick) {
+        Intent asked = Shadows.shadowOf(from).peekNextStartedActivity();
+        Activity chooser = follow(from);
+        pick.accept(chooser);
+        Shadows.shadowOf(from).receiveResult(asked, Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
+        settle();
+        return chooser;
+    }
+
+    /** Taps the entry with the label in the list of the alert dialog shown last. */
+    public static void option(String label) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ListView list = dialog.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (label.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                Shadows.shadowOf(dialog).clickOnItem(i);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no option " + label);
     }
 
     /**

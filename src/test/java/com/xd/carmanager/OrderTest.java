@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +37,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import host.Host;
 
@@ -151,33 +148,10 @@ public class OrderTest {
         assertEquals(before, Host.server().store().list("trade/work/workOrder").size());
     }
 
-    /** Starts the chooser the screen asked for, picks in it, and hands its result back. */
-    private static void choose(Activity from, Consumer<Activity> pick) throws Exception {
-        Intent asked = Shadows.shadowOf(from).getNextStartedActivity();
-        Activity chooser = Host.start(Class.forName(asked.getComponent().getClassName()).asSubclass(Activity.class), asked);
-        Host.settle();
-        pick.accept(chooser);
-        Shadows.shadowOf(from).receiveResult(asked, Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
-        Host.settle();
-    }
-
     /** Picks a person on the search page the person chooser opens with, and confirms. */
     private static void choosePerson(Activity chooser, String name) {
         Host.click(row(chooser.getWindow().getDecorView(), name));
         Host.click(chooser.findViewById(R.id.text_action_button));
-    }
-
-    /** Taps the entry with the label in the option list shown last. */
-    private static void option(String label) {
-        ListView list = ShadowAlertDialog.getLatestAlertDialog().getListView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (label.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                list.performItemClick(null, i, i);
-                Host.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no option " + label);
     }
 
     @Test
@@ -185,15 +159,15 @@ public class OrderTest {
         Activity main = Host.signIn();
         Activity create = Host.openMenu(main, "新建订车单");
         Host.click(create.findViewById(R.id.linear_choose_person));
-        choose(create, c -> Host.click(row(c.getWindow().getDecorView(), "陈先生")));
+        Host.choose(create, c -> Host.click(row(c.getWindow().getDecorView(), "陈先生")));
         Host.click(create.findViewById(R.id.linear_choose_gua));
-        choose(create, c -> Host.click(row(c.getWindow().getDecorView(), "挂车")));
+        Host.choose(create, c -> Host.click(row(c.getWindow().getDecorView(), "挂车")));
         Host.click(create.findViewById(R.id.relative_dd_user));
-        choose(create, c -> choosePerson(c, "演示管理员"));
+        Host.choose(create, c -> choosePerson(c, "演示管理员"));
         Host.click(create.findViewById(R.id.linear_choose_company));
-        option("演示汽车销售门店");
+        Host.option("演示汽车销售门店");
         Host.click(create.findViewById(R.id.linear_choose_purpose));
-        option("自用");
+        Host.option("自用");
         Host.click(create.findViewById(R.id.text_commit));
         assertEquals("请输入挂车的实际首付", ShadowToast.getTextOfLatestToast());
         ((TextView) create.findViewById(R.id.edit_gua_s_price)).setText("30000");
@@ -228,7 +202,7 @@ public class OrderTest {
         Host.click(arrange.findViewById(R.id.linear_bottom_action));
         assertEquals("请选择主办人", ShadowToast.getTextOfLatestToast());
         Host.click(arrange.findViewById(R.id.iv_add_zp_person));
-        choose(arrange, c -> choosePerson(c, "演示管理员"));
+        Host.choose(arrange, c -> choosePerson(c, "演示管理员"));
         Host.click(arrange.findViewById(R.id.linear_bottom_action));
         assertTrue(Host.waitFor(() -> "任务分派成功".equals(ShadowToast.getTextOfLatestToast())));
 

@@ -85,19 +85,11 @@ final class RecordForms {
 
     /** Starts the chooser the screen asked for, takes its row at the position, and hands its result back. */
     static Activity choose(Activity from, int position) {
-        Intent asked = Shadows.shadowOf(from).getNextStartedActivity();
-        Activity chooser;
-        try {
-            chooser = Host.start(Class.forName(asked.getComponent().getClassName()).asSubclass(Activity.class), asked);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        Host.waitFor(() -> rowCount(chooser) > position);
-        tapRow(chooser, position);
-        Host.settle();
-        Shadows.shadowOf(from).receiveResult(asked, Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
-        Host.settle();
-        return chooser;
+        return Host.choose(from, chooser -> {
+            Host.waitFor(() -> rowCount(chooser) > position);
+            tapRow(chooser, position);
+            Host.settle();
+        });
     }
 
     static int rowCount(Activity a) {

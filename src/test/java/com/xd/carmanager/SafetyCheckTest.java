@@ -185,18 +185,10 @@ public class SafetyCheckTest {
 
     /** Starts the chooser the screen asked for, taps the row with the text, and hands its result back. */
     private static void choose(Activity from, String text) {
-        Intent asked = Shadows.shadowOf(from).getNextStartedActivity();
-        assertNotNull(asked);
-        Activity chooser;
-        try {
-            chooser = Host.start(Class.forName(asked.getComponent().getClassName()).asSubclass(Activity.class), asked);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        Host.settle();
-        tapRow(chooser.findViewById(R.id.recycler_view), text);
-        Shadows.shadowOf(from).receiveResult(asked, Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
-        Host.settle();
+        Host.choose(from, chooser -> {
+            Host.settle();
+            tapRow(chooser.findViewById(R.id.recycler_view), text);
+        });
     }
 
     private static List<JSONObject> stored(String res) {

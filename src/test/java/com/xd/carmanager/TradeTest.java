@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -103,13 +102,12 @@ public class TradeTest {
         Activity add = Host.follow(orders);
         assertTrue(add instanceof AddCheckActivity);
         Host.click(add.findViewById(R.id.iv_add_sh_person));
-        Intent asked = Shadows.shadowOf(add).peekNextStartedActivityForResult().intent;
-        Activity chooser = Host.follow(add);
-        Host.settle();
-        Host.pass(Duration.ofMillis(600));
-        Host.click(row(chooser.getWindow().getDecorView(), "演示管理员"));
-        Host.click(chooser.findViewById(R.id.text_action_button));
-        Shadows.shadowOf(add).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(chooser).getResultIntent());
+        Host.choose(add, chooser -> {
+            Host.settle();
+            Host.pass(Duration.ofMillis(600));
+            Host.click(row(chooser.getWindow().getDecorView(), "演示管理员"));
+            Host.click(chooser.findViewById(R.id.text_action_button));
+        });
         ((TextView) add.findViewById(R.id.et_content)).setText("加价两千提车");
         Host.click(add.findViewById(R.id.text_commit));
         assertTrue(Host.waitFor(() -> Host.server().store().list("approval/info").size() == before + 1));
@@ -169,27 +167,13 @@ public class TradeTest {
         assertEquals(before, Host.server().store().list("approval/info").size());
     }
 
-    /** Taps the cell that opens a chooser, taps the row with the text there, and hands the result back. */
+    /** Taps the cell that opens a chooser, and the row with the text there. */
     private static void choose(Activity form, int cell, String text) {
         Host.click(form.findViewById(cell));
-        Intent asked = Shadows.shadowOf(form).peekNextStartedActivityForResult().intent;
-        Activity chooser = Host.follow(form);
-        Host.settle();
-        Host.click(row(chooser.getWindow().getDecorView(), text));
-        Shadows.shadowOf(form).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(chooser).getResultIntent());
-    }
-
-    /** Taps the entry with the label in the option list shown last. */
-    private static void option(String label) {
-        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ListView list = dialog.getListView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (label.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                Shadows.shadowOf(dialog).clickOnItem(i);
-                return;
-            }
-        }
-        throw new AssertionError("no option " + label);
+        Host.choose(form, chooser -> {
+            Host.settle();
+            Host.click(row(chooser.getWindow().getDecorView(), text));
+        });
     }
 
     @Test
@@ -211,9 +195,9 @@ public class TradeTest {
         ((SimpleEditCellView) add.findViewById(R.id.se_input_cus_name)).setRemarkContent("刘女士");
         ((SimpleEditCellView) add.findViewById(R.id.se_phone)).setRemarkContent("13700000002");
         Host.click(add.findViewById(R.id.st_gender));
-        option("女");
+        Host.option("女");
         Host.click(add.findViewById(R.id.st_gm_intention));
-        option("高");
+        Host.option("高");
         choose(add, R.id.st_intention_car, "热销车型");
         Host.click(add.findViewById(R.id.tv_next));
         assertTrue(Host.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
