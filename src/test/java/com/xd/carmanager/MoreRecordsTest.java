@@ -21,6 +21,7 @@ import com.xd.carmanager.ui.activity.register.edit.ScrapeInputActivity;
 import com.xd.carmanager.ui.activity.register.edit.TaxInputActivity;
 import com.xd.carmanager.ui.activity.register.edit.TransferInputActivity;
 import com.xd.carmanager.mode.TrailerEntity;
+import com.xd.carmanager.ui.view.SimpleEditCellView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,7 +120,7 @@ public class MoreRecordsTest {
     public void transferIsAddedAndShownInItsDetail() throws Exception {
         Activity main = Host.signIn();
         Activity list = Host.openMenu(main, "过户登记");
-        assertTrue(RecordForms.shows(list, "京B34567"));
+        assertTrue(Host.waitFor(() -> RecordForms.rowCount(list) == Host.server().store().list("management/transfer/record").size()));
         Activity input = addFromList(list);
         assertTrue(input instanceof TransferInputActivity);
         RecordForms.fill(input, "13900000014");
@@ -130,10 +131,35 @@ public class MoreRecordsTest {
         assertEquals(1, saved.getJSONArray("imgEntityList").size());
 
         Activity again = Host.openMenu(main, "过户登记");
+        assertTrue(RecordForms.shows(again, "过户方式:内转(手续)"));
         RecordForms.tapRow(again, 0);
         Activity detail = Host.follow(again);
         assertTrue(detail instanceof TransferDetailActivity);
         assertTrue(RecordForms.shows(detail, "京A12345"));
+        assertTrue(RecordForms.shows(detail, "主车") && RecordForms.shows(detail, "内转"));
+    }
+
+    @Test
+    public void outwardTransferOfATrailerIsSavedWithoutAMethodAndShownAsEntered() throws Exception {
+        Activity main = Host.signIn();
+        Activity input = addFromList(Host.openMenu(main, "过户登记"));
+        Host.click(input.findViewById(R.id.st_car_type));
+        Host.option("挂车");
+        RecordForms.answer(input, input.findViewById(R.id.st_car_number));
+        Host.click(input.findViewById(R.id.st_transfer_type));
+        Host.option("外转");
+        RecordForms.answer(input, input.findViewById(R.id.st_date));
+        ((SimpleEditCellView) input.findViewById(R.id.se_register_name)).setRemarkContent("赵六");
+        assertTrue(RecordForms.save(input));
+        JSONObject saved = newest("management/transfer/record");
+        assertEquals(2, saved.getIntValue("transferType"));
+        assertEquals(null, saved.get("transferMethodType"));
+
+        Activity again = Host.openMenu(main, "过户登记");
+        RecordForms.tapRow(again, 0);
+        Activity detail = Host.follow(again);
+        assertTrue(RecordForms.shows(detail, "挂车") && RecordForms.shows(detail, "外转"));
+        assertFalse(RecordForms.shown(detail).contains("内转"));
     }
 
     @Test

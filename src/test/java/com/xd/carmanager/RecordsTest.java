@@ -159,19 +159,29 @@ public class RecordsTest {
     }
 
     @Test
-    public void insuranceRecordIsEditedFromItsListRow() throws Exception {
-        Activity list = Host.openMenu(Host.signIn(), "保险登记");
+    public void insurancePolicyIsAddedFromTheListAndEditedFromItsRow() throws Exception {
+        Activity main = Host.signIn();
+        Activity list = Host.openMenu(main, "保险登记");
         assertTrue(RecordForms.shows(list, "京A23456"));
-        RecordForms.tapRow(list, 0);   // the newest record: the trailer's
-        Activity input = Host.follow(list);
+        Activity input = addFromList(list);
         assertTrue(input instanceof InsuranceOrderInputActivity);
-        assertTrue(RecordForms.shows(input, "京A2345挂"));
-        RecordForms.fill(input, "13900000004");   // 办理日期 is not in the seed record
-        RecordForms.addImage(input);
+        assertTrue(RecordForms.shows(input, "保险项添加"));
+        RecordForms.fill(input, "13900000004");
         assertTrue(RecordForms.save(input));
-        JSONObject saved = Host.server().store().list("management/insurance/record").get(1);
-        assertEquals(1, saved.getJSONArray("imgEntityList").size());
-        assertEquals(2, Host.server().store().list("management/insurance/record").size());   // edited, not added
+        JSONObject added = newest("management/insurance/record");
+        String plate = added.getString("insuranceVehicleTrailerPlateNo");
+        int count = Host.server().store().list("management/insurance/record").size();
+
+        Activity again = Host.openMenu(main, "保险登记");
+        assertTrue(RecordForms.shows(again, plate));
+        Host.tapRow(again.getWindow().getDecorView(), plate);
+        Activity edit = Host.follow(again);
+        assertTrue(RecordForms.shows(edit, "保险项修改"));
+        assertTrue(RecordForms.shows(edit, added.getString("insuranceRegistrantName")));
+        RecordForms.addImage(edit);
+        assertTrue(RecordForms.save(edit));
+        assertEquals(1, Host.server().store().get("management/insurance/record", added.getString("uuid")).getJSONArray("imgEntityList").size());
+        assertEquals(count, Host.server().store().list("management/insurance/record").size());   // edited, not added
     }
 
     @Test

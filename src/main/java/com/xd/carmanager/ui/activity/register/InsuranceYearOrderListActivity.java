@@ -286,7 +286,7 @@ public class InsuranceYearOrderListActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.base_title_icon, R.id.base_title_right_text})
+    @OnClick({R.id.base_title_icon, R.id.base_title_right_text, R.id.text_commit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.base_title_icon:
@@ -294,6 +294,9 @@ public class InsuranceYearOrderListActivity extends BaseActivity {
                 break;
             case R.id.base_title_right_text:
                 searchListDataWindow.showWindow(view);
+                break;
+            case R.id.text_commit:
+                startActivity(new Intent(mActivity, InsuranceOrderInputActivity.class));
                 break;
         }
     }

@@ -20,6 +20,8 @@ public class InsuranceYearOrderListActivity_ViewBinding implements Unbinder {
 
   private View baseTitleRightTextView;
 
+  private View textCommitView;
+
   public InsuranceYearOrderListActivity_ViewBinding(InsuranceYearOrderListActivity target) {
     // Looks up views from the window's decor view, so it only works after setContentView.
     this(target, target.getWindow().getDecorView());
@@ -55,6 +57,14 @@ public class InsuranceYearOrderListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.text_commit, "method 'onViewClicked'");
+    textCommitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -76,5 +86,7 @@ public class InsuranceYearOrderListActivity_ViewBinding implements Unbinder {
     baseTitleIconView = null;
     baseTitleRightTextView.setOnClickListener(null);
     baseTitleRightTextView = null;
+    textCommitView.setOnClickListener(null);
+    textCommitView = null;
   }
 }

@@ -166,8 +166,8 @@ public class TransferDetailActivity extends BaseActivity {
         // blank.
         if(!StringUtlis.isEmpty(data)){
             entity = JSON.parseObject(data, TransferRecordEntity.class);
-            // Any value other than "1", including null, is shown as 挂车.
-            list.add(new KeyValueEntity("过户车型","1".equals(entity.getTransferModelType()) ? "主车" : "挂车"));
+            // Any value other than 1, including null, is shown as 挂车.
+            list.add(new KeyValueEntity("过户车型",Integer.valueOf(1).equals(entity.getTransferModelType()) ? "主车" : "挂车"));
             list.add(new KeyValueEntity("车牌号",entity.getTransferVehicleTrailerPlateNo()));
             list.add(new KeyValueEntity("车架号",entity.getTransferVehicleTrailerFrameNo()));
             list.add(new KeyValueEntity("车主/业户",entity.getTransferVehicleTrailerOwnerName()));
@@ -176,8 +176,8 @@ public class TransferDetailActivity extends BaseActivity {
             list.add(new KeyValueEntity("备注",entity.getTransferRemark()));
             mAdapter.notifyDataSetChanged();
 
-            // Any value other than "1", including null, is shown as 内转.
-            newList.add(new KeyValueEntity("过户类型", "1".equals(entity.getTransferType()) ? "外转":"内转"));
+            // 1 is shown as 内转, as the input screen codes it; any other value, including null, as 外转.
+            newList.add(new KeyValueEntity("过户类型", Integer.valueOf(1).equals(entity.getTransferType()) ? "内转":"外转"));
             newList.add(new KeyValueEntity("办理日期",entity.getTransferDate()));
             newList.add(new KeyValueEntity("登记人",entity.getTransferRegistrantName()));
             newList.add(new KeyValueEntity("车牌号",entity.getNewVehicleTrailerPlateNo()));

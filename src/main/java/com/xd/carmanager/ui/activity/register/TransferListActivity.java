@@ -111,10 +111,10 @@ public class TransferListActivity extends RegisterBaseActivity {
         mAdapter = new UniversalAdapter<TransferRecordEntity>(mActivity, companyList, R.layout.archives_item_list_layout) {
             @Override
             public void convert(UniversalViewHolder holder, int position, TransferRecordEntity bean) {
-                // "1" is shown as 内转 and anything else as 外转. Likewise "1" is shown as (手续) and
+                // 1 is shown as 内转 and anything else as 外转. Likewise 1 is shown as (手续) and
                 // anything else as (协议).
-                String tranType = "1".equals(bean.getTransferType()) ? "内转" : "外转";
-                String detailType = "1".equals(bean.getTransferMethodType()) ? "(手续)" : "(协议)";
+                String tranType = Integer.valueOf(1).equals(bean.getTransferType()) ? "内转" : "外转";
+                String detailType = Integer.valueOf(1).equals(bean.getTransferMethodType()) ? "(手续)" : "(协议)";
                 TextView tvCarType = (TextView) holder.getView(R.id.tv_car_type);
                 UiUtils.bindCarType(mActivity,tvCarType,bean.getTransferModelType());
                 holder.setText(R.id.text_company_name, bean.getDeptName());

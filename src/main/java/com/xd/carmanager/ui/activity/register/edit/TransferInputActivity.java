@@ -400,8 +400,9 @@ public class TransferInputActivity extends RegisterInputBaseActivity {
         // "2" set by the picker, while the local holds the display text.
         recordEntity.setTransferType(Integer.valueOf(this.transferType));
         // transferDetailType is only filled once a mode has been picked, and the mode is only
-        // required for 内转.
-        recordEntity.setTransferMethodType(Integer.valueOf(transferDetailType));
+        // required for 内转, so it is only sent when one was picked.
+        if (!TextUtils.isEmpty(transferDetailType))
+            recordEntity.setTransferMethodType(Integer.valueOf(transferDetailType));
         recordEntity.setNewVehicleTrailerPlateNo(currentNumber);
         recordEntity.setNewVehicleTrailerOwnerName(currentPersonName);
         recordEntity.setNewVehicleTrailerOwnerPhone(currentPersonPhone);
