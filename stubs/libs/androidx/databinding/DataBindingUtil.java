@@ -1,13 +1,11 @@
+// Stand-in for the data-binding runtime (not served here): its entry points. No layout of the app has a
+// generated binding implementation, so inflating gives the views and binding gives null.
 package androidx.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for the data-binding runtime's entry points. No layout of the app has a generated
- * binding implementation, so inflating gives the views and binding gives null.
- */
 public final class DataBindingUtil {
     private DataBindingUtil() {
     }

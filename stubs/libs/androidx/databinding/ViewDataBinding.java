@@ -1,23 +1,15 @@
+// Stand-in for the data-binding runtime (not served here): the bindings' base class. The app's bindings
+// are abstract and have no generated implementation, so binding a view gives null, as the runtime does
+// for a layout it has no binding for.
 package androidx.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for the data-binding runtime's base class: holds the bound layout's root view. The
- * app's bindings are abstract and have no generated implementation, so binding a view gives null,
- * as the runtime does for a layout it has no binding for.
- */
 public abstract class ViewDataBinding {
-    private final View mRoot;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
-    }
-
-    public View getRoot() {
-        return mRoot;
     }
 
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,

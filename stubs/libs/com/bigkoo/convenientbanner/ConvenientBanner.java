@@ -113,10 +113,6 @@ public class ConvenientBanner<T> extends FrameLayout {
         handler.removeCallbacks(turn);
     }
 
-    public boolean isTurning() {
-        return turningTime > 0;
-    }
-
     public void setcurrentitem(int index) {
         viewPager.setCurrentItem(index);
     }

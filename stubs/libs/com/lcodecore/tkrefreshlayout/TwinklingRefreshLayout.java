@@ -71,14 +71,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
         loadingMore = false;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    public boolean isLoadingMore() {
-        return loadingMore;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {

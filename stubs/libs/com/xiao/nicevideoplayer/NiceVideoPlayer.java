@@ -1,5 +1,5 @@
 // Stand-in for NiceVideoPlayer (not served here): a FrameLayout around the platform VideoView with the
-// controller laid over it. setUp(url, headers) then start() plays the URL; the player type is recorded,
+// controller laid over it. setUp(url, headers) then start() plays the URL; the player type is not kept,
 // the platform player serves both. Tapping the controller pauses and resumes.
 package com.xiao.nicevideoplayer;
 
@@ -19,7 +19,6 @@ public class NiceVideoPlayer extends FrameLayout {
 
     private final VideoView videoView;
     private TxVideoPlayerController controller;
-    private int playerType = TYPE_IJK;
     private String url;
     private Map<String, String> headers;
 
@@ -40,11 +39,6 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
-    }
-
-    public int getPlayerType() {
-        return playerType;
     }
 
     public void setUp(String url, Map<String, String> headers) {
@@ -65,10 +59,6 @@ public class NiceVideoPlayer extends FrameLayout {
         if (url == null) return;
         videoView.setVideoURI(Uri.parse(url), headers);
         videoView.start();
-    }
-
-    public boolean isPlaying() {
-        return videoView.isPlaying();
     }
 
     void togglePause() {

@@ -35,9 +35,6 @@ public class MapView extends FrameLayout {
     public void onPause() {
     }
 
-    public void onSaveInstanceState(Bundle outState) {
-    }
-
     /** Drops everything the map holds. */
     public void onDestroy() {
         if (map != null) {

@@ -2,27 +2,15 @@
 // not served here. Only the members the app uses are provided.
 package com.amap.api.maps;
 
-/** Remembers the settings; both start enabled. */
+/** Takes the settings; no controls or gestures are drawn, so they change nothing. */
 public class UiSettings {
-    private boolean zoomControlsEnabled = true;
-    private boolean tiltGesturesEnabled = true;
 
     UiSettings() {
     }
 
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
-    }
-
-    public boolean isZoomControlsEnabled() {
-        return zoomControlsEnabled;
     }
 
     public void setTiltGesturesEnabled(boolean enabled) {
-        tiltGesturesEnabled = enabled;
-    }
-
-    public boolean isTiltGesturesEnabled() {
-        return tiltGesturesEnabled;
     }
 }

@@ -108,10 +108,6 @@ public class OneCalendarView extends LinearLayout {
         return month.get(Calendar.YEAR);
     }
 
-    public List<Day> getDays() {
-        return new ArrayList<>(days);
-    }
-
     public void nextMonth() {
         changeMonth(1);
     }

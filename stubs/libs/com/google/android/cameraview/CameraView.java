@@ -19,7 +19,6 @@ import java.util.List;
 
 public class CameraView extends FrameLayout {
 
-    public static final int FACING_BACK = 0;
     public static final int FACING_FRONT = 1;
 
     public abstract static class Callback {
@@ -35,7 +34,6 @@ public class CameraView extends FrameLayout {
 
     private final List<Callback> callbacks = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private int facing = FACING_BACK;
     private boolean opened;
 
     public CameraView(Context context) {
@@ -51,16 +49,8 @@ public class CameraView extends FrameLayout {
         callbacks.add(callback);
     }
 
+    /** There is no camera behind the view, so the facing is not kept. */
     public void setFacing(int facing) {
-        this.facing = facing;
-    }
-
-    public int getFacing() {
-        return facing;
-    }
-
-    public boolean isCameraOpened() {
-        return opened;
     }
 
     public void start() {

@@ -4,7 +4,6 @@ package com.xuexiang.xupdate.entity;
 public class UpdateEntity {
 
     private boolean hasUpdate;
-    private boolean isIgnorable;
     private boolean isForce;
     private int versionCode;
     private String versionName;
@@ -18,7 +17,6 @@ public class UpdateEntity {
     }
 
     public UpdateEntity setIsIgnorable(boolean isIgnorable) {
-        this.isIgnorable = isIgnorable;
         return this;
     }
 
@@ -54,10 +52,6 @@ public class UpdateEntity {
 
     public boolean isHasUpdate() {
         return hasUpdate;
-    }
-
-    public boolean isIgnorable() {
-        return isIgnorable;
     }
 
     public boolean isForce() {

@@ -1,15 +1,13 @@
 package com.xd.carmanager.utils;
 
-import com.renvonia.gviewer.NetClient;
 import com.xd.carmanager.base.BaseActivity;
 
 import net.renvonia.common.play.VideoView;
 
 /**
  * Live view of one camera channel of a vehicle device, drawn in a VideoView. The device stream
- * comes through the gviewer SDK (NetClient), which must be initialised and given its directory
- * server before StartAV. This build has no decoder for the device stream, so the view shows the
- * channel name and the connection state instead of pictures.
+ * comes through the gviewer SDK (NetClient). This build has no decoder for the device stream, so
+ * the view shows the channel name and the connection state instead of pictures.
  */
 public class RealPlay {
 
@@ -58,9 +56,7 @@ public class RealPlay {
         }
         String message = "";
         if (video) {
-            if (!NetClient.isInitialized() || StringUtlis.isEmpty(NetClient.getDirServer())) {
-                message = "视频服务未初始化";
-            } else if (StringUtlis.isEmpty(mDevIdno)) {
+            if (StringUtlis.isEmpty(mDevIdno)) {
                 message = "未指定设备";
             } else {
                 message = "通道" + (mChannel + 1) + "无视频信号";

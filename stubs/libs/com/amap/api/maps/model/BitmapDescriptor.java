@@ -2,23 +2,9 @@
 // not served here. Only the members the app uses are provided.
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-
-/** An icon: either a bitmap, or a drawable resource id (0 when it holds a bitmap). */
+/** An icon; nothing is drawn here, so it holds no picture. */
 public final class BitmapDescriptor {
-    private final Bitmap bitmap;
-    private final int resourceId;
 
-    BitmapDescriptor(Bitmap bitmap, int resourceId) {
-        this.bitmap = bitmap;
-        this.resourceId = resourceId;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    public int getResourceId() {
-        return resourceId;
+    BitmapDescriptor() {
     }
 }

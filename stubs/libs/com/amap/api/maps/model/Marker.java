@@ -13,7 +13,6 @@ public class Marker {
     private String title;
     private BitmapDescriptor icon;
     private Object object;
-    private float rotateAngle;
     private boolean removed;
 
     /** Made by AMap.addMarker; onRemove takes it out of the map's list. */
@@ -61,12 +60,8 @@ public class Marker {
         this.object = object;
     }
 
-    public float getRotateAngle() {
-        return rotateAngle;
-    }
-
+    /** Nothing is drawn, so the angle is not kept. */
     public void setRotateAngle(float rotateAngle) {
-        this.rotateAngle = rotateAngle;
     }
 
     /** No info window is drawn, so there is nothing to hide. */

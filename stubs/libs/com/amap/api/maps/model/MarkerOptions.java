@@ -6,8 +6,6 @@ public class MarkerOptions {
     private LatLng position;
     private String title;
     private String snippet;
-    private boolean draggable;
-    private boolean flat;
     private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
@@ -26,12 +24,10 @@ public class MarkerOptions {
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
     public MarkerOptions setFlat(boolean flat) {
-        this.flat = flat;
         return this;
     }
 
@@ -50,14 +46,6 @@ public class MarkerOptions {
 
     public String getSnippet() {
         return snippet;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
-    }
-
-    public boolean isFlat() {
-        return flat;
     }
 
     public BitmapDescriptor getIcon() {

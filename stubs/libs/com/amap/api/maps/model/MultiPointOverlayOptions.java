@@ -4,8 +4,6 @@ package com.amap.api.maps.model;
 
 public class MultiPointOverlayOptions {
     private BitmapDescriptor icon;
-    private float anchorU = 0.5f;
-    private float anchorV = 1.0f;
 
     public MultiPointOverlayOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
@@ -13,20 +11,10 @@ public class MultiPointOverlayOptions {
     }
 
     public MultiPointOverlayOptions anchor(float u, float v) {
-        anchorU = u;
-        anchorV = v;
         return this;
     }
 
     public BitmapDescriptor getIcon() {
         return icon;
-    }
-
-    public float getAnchorU() {
-        return anchorU;
-    }
-
-    public float getAnchorV() {
-        return anchorV;
     }
 }

@@ -43,7 +43,7 @@ public class GeocodeSearch {
         handler.post(() -> {
             if (listener != null) {
                 listener.onRegeocodeSearched(
-                        new RegeocodeResult(query, new RegeocodeAddress(format(query.getPoint()))), CODE_OK);
+                        new RegeocodeResult(new RegeocodeAddress(format(query.getPoint()))), CODE_OK);
             }
         });
     }
@@ -52,7 +52,7 @@ public class GeocodeSearch {
     public void getFromLocationNameAsyn(GeocodeQuery query) {
         handler.post(() -> {
             if (listener != null) {
-                listener.onGeocodeSearched(new GeocodeResult(query, new ArrayList<>()), CODE_OK);
+                listener.onGeocodeSearched(new GeocodeResult(new ArrayList<>()), CODE_OK);
             }
         });
     }

@@ -6,25 +6,13 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class RegeocodeQuery {
     private final LatLonPoint point;
-    private final float radius;
-    private final String latLonType;
 
     /** radius in metres; latLonType the coordinate system of point, e.g. GeocodeSearch.AMAP. */
     public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
         this.point = point;
-        this.radius = radius;
-        this.latLonType = latLonType;
     }
 
     public LatLonPoint getPoint() {
         return point;
-    }
-
-    public float getRadius() {
-        return radius;
-    }
-
-    public String getLatLonType() {
-        return latLonType;
     }
 }

@@ -71,10 +71,6 @@ public class SmoothMoveMarker {
         handler.removeCallbacks(step);
     }
 
-    public Marker getMarker() {
-        return marker;
-    }
-
     public LatLng getPosition() {
         return marker == null ? null : marker.getPosition();
     }
