@@ -246,9 +246,16 @@ public class TradeTest {
 
     @Test
     public void orderReturnVisitIsRecordedAndCompleted() {
+        // Only a finished order offers 回访: a finished copy of the seed order.
+        JSONObject finished = Host.server().store().get("trade/work/workOrder", "f7000000000000000000000000000001");
+        finished.remove("id");
+        finished.remove("uuid");
+        finished.put("workRecordNumber", "DC0000000009");
+        finished.put("finishState", 2);
+        String workUuid = Host.server().store().put("trade/work/workOrder", finished).getString("uuid");
         Activity main = Host.signIn();
         Activity orders = Host.openMenu(main, "订车单");
-        Host.click(row(orders.getWindow().getDecorView(), "订单编号: DC0000000001"));
+        Host.click(row(orders.getWindow().getDecorView(), "订单编号: DC0000000009"));
         Activity order = Host.follow(orders);
         Host.settle();
         Host.click(order.findViewById(R.id.text_commit));
@@ -275,7 +282,7 @@ public class TradeTest {
         assertTrue(Host.waitFor(update::isFinishing));
         JSONObject saved = Host.server().store().list("trade/work/workOrderCallback").get(before);
         assertEquals("客户感觉售后服务非常好", saved.getString("callbackContent"));
-        assertEquals("f7000000000000000000000000000001", saved.getString("workUuid"));
+        assertEquals(workUuid, saved.getString("workUuid"));
     }
 
     @Test

@@ -64,6 +64,7 @@ public class ChooseCustomerActivity extends BaseActivity {
 
   private void initView() {
     baseTitleName.setText("选择客户");
+    baseTitleRightText.setVisibility(View.GONE);
     // The adapter holds the mList instance itself. getData() refills that same list and then
     // notifies, so mList must never be reassigned.
     mAdapter = new RecyclerAdapter<ClientDataEntity>(mActivity, mList, R.layout.customer_item_layout) {

@@ -104,6 +104,7 @@ public class MeetingPersonListActivity extends BaseActivity {
         entity = (MeetingRecordEntity) getIntent().getSerializableExtra("data");
         baseTitleName.setText("参会人员");
         textCountName.setVisibility(View.GONE);
+        findViewById(R.id.text_commit).setVisibility(View.GONE);
         mAdapter = new UniversalAdapter<MeetingRecordRemoteEntity>(mActivity, mList, R.layout.meeting_person_item_layout) {
             @Override
             public void convert(UniversalViewHolder holder, int position, MeetingRecordRemoteEntity driverEntity) {
