@@ -235,6 +235,7 @@ public class CarHopperDetailActivity extends BaseActivity {
         data = (TrailerEntity) getIntent().getSerializableExtra("data");
         baseTitleName.setText("详情信息");
         linearCarLocation.setVisibility(View.GONE);
+        linearCarTrajectory.setVisibility(View.GONE);
         baseTitleRightText.setVisibility(View.VISIBLE);
         baseTitleRightText.setText("编辑");
         carDataAdapter = new RecyclerAdapter<KeyValueEntity>(mActivity, carDataList, R.layout.car_data_item_layout) {
