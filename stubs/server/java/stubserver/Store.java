@@ -15,10 +15,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public final class Store {
@@ -53,16 +51,6 @@ public final class Store {
     public synchronized boolean remove(String resource, Object key) {
         JSONObject r = find(resource, key);
         return r != null && table(resource).remove(r);
-    }
-
-    /** Removes every record of a resource. */
-    public synchronized void clear(String resource) {
-        table(resource).clear();
-    }
-
-    /** Names of all resources that have (or had) records. */
-    public synchronized Set<String> resources() {
-        return new LinkedHashSet<>(tables.keySet());
     }
 
     // ---- package-private live access, used by the server under the store's lock ----

@@ -541,7 +541,6 @@ public final class StubServer {
                 {"core/driver/person", "core/driver", "info"},
                 {"core/driver/license", "core/driver/license", "info"},
                 {"safety/riskPointItem/list", "safety/riskPoint", "list"},
-                {"approval/checkPageList", "approval/info", "list"},
                 {"manage/alarmVehicleInfo", "manage/alarmVehicle", "list"},
                 {"manage/deptInfo", "core/dept", "info"},
                 {"company/management/vehicle/page/list", "core/vehicle", "list"},
@@ -678,6 +677,7 @@ public final class StubServer {
                 {"educate/record/plan/trainCourseStudentRecordImg|planUuid", "trainCourseStudentPlanTaskUuid"},
                 {"educate/record/plan/examStudentPlanDetail|planUuid", "examStudentPlanUuid"},
                 {"management/transfer/record|oldVehicleTrailerPlateNo", "transferVehicleTrailerPlateNo"},
+                {"|deptName", "companyName"}, // the ledgers' company search
         };
         for (String[] x : a) PARAM_FIELD.put(x[0], x[1]);
     }
@@ -685,7 +685,35 @@ public final class StubServer {
     /** Stored records of res filtered by the request's params, paged when page/limit/size is sent. */
     private Page list(String res, Req r) {
         List<JSONObject> recs = filter(res, store.table(res), r.p, PAGING);
-        return page(res, dueBy(res, recs, r), r);
+        return page(res, aged(res, dueBy(res, recs, r), r), r);
+    }
+
+    /** The age filter of a list -> the field of the registration date it goes by. */
+    private static final String[][] AGES = {
+            {"core/vehicle", "vehicleAge", "vehicleDrivingPermitRegisterDate"},
+            {"core/trailer", "trailerAge", "trailerDrivingPermitRegisterDate"},
+    };
+
+    /** The vehicle and trailer lists' age filter (oneYear, oneToThreeYear, threeToFiveYear, fiveYear) keeps the records registered that long ago. */
+    private List<JSONObject> aged(String res, List<JSONObject> recs, Req r) {
+        for (String[] age : AGES) {
+            if (!age[0].equals(res) || r.s(age[1]).isEmpty()) continue;
+            int[] years;
+            switch (r.s(age[1])) {
+                case "oneYear": years = new int[]{0, 1}; break;
+                case "oneToThreeYear": years = new int[]{1, 3}; break;
+                case "threeToFiveYear": years = new int[]{3, 5}; break;
+                default: years = new int[]{5, 1000};
+            }
+            LocalDate today = LocalDate.now();
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject rec : recs) {
+                LocalDate d = date(rec.get(age[2]));
+                if (d != null && d.isAfter(today.minusYears(years[1])) && !d.isAfter(today.minusYears(years[0]))) out.add(rec);
+            }
+            return out;
+        }
+        return recs;
     }
 
     /**
@@ -917,7 +945,10 @@ public final class StubServer {
         return m.group(1).equals("vehicle/accident") ? "vehicleAccidentRecord" : m.group(1);
     }
 
-    /** Unnamed file parts join the record's image list; imgUpdateListStr, imgDeleteIdListStr and editImgStr edit it. */
+    /**
+     * Unnamed file parts join the record's image list; imgUpdateListStr, imgDeleteIdListStr and
+     * editImgStr edit it. A record without images carries an empty list.
+     */
     private void images(String res, JSONObject rec, Req r) throws IOException {
         String listField = imageList(res);
         String prefix = imagePrefix(res);
@@ -973,7 +1004,7 @@ public final class StubServer {
                 touched = true;
             }
         }
-        if (touched) rec.put(listField, list);
+        if (touched || !(rec.get(listField) instanceof JSONArray)) rec.put(listField, list);
     }
 
     private static Object parseJson(String s) {
@@ -995,16 +1026,34 @@ public final class StubServer {
     }
 
     /**
-     * Child lists saved with a parent become records of their own resource. A rectification, or a
-     * review, sets the handle state of its danger: handled, or unhandled again when it fails review.
+     * Child lists saved with a parent become records of their own resource, and the fields the
+     * server keeps are set: an order's number and premium, a brand's names. A rectification, or a
+     * review, sets the handle state of its danger: handled (on the rectification's date), or
+     * unhandled again when it fails review.
      */
     private void children(String res, JSONObject rec, JSONObject user) {
         switch (res) {
-            case "trade/work/workOrder":
+            case "trade/work/workOrder": {
+                if (Store.isEmpty(rec.get("workRecordNumber"))) rec.put("workRecordNumber", String.format("DC%010d", rec.getLongValue("id")));
+                // A vehicle or trailer sold above its brand's pricing price is premium, and so is its order.
+                int premium = 0;
+                for (String part : new String[]{"workVehicle", "workTrailer"}) {
+                    if (!(rec.get(part) instanceof JSONObject)) continue;
+                    JSONObject p = rec.getJSONObject(part);
+                    JSONObject brand = store.find("trade/vehicle/vehicleBrand", p.get("brandUuid"));
+                    p.put("premiumState", brand != null && p.getIntValue("vehicleTrailerTransactionPrice") > brand.getIntValue("pricingPrice") ? 1 : 0);
+                    premium |= p.getIntValue("premiumState");
+                }
+                rec.put("approvalState", premium);
                 // An order sent to its dispatcher waits for them to take it.
                 if ("0".equals(rec.getString("acceptState")) && !Store.isEmpty(rec.get("dispatchUserUuid"))) rec.put("acceptState", 1);
                 explode(rec, "workOrderAppointList", "trade/work/workOrderAppoint", user, "workId", "workUuid",
                         "clientId", "clientUuid", "clientName", "clientPhone");
+                break;
+            }
+            case "trade/vehicle/vehicleBrand": // named by its brand and type, labelled with its model too
+                rec.put("vehicleName", rec.getString("vehicleBrand") + (rec.get("vehicleType") == null ? "" : rec.getString("vehicleType")));
+                rec.put("brandText", rec.getString("vehicleName") + " " + (rec.get("vehicleModel") == null ? "" : rec.getString("vehicleModel")));
                 break;
             case "trade/work/workOrderAppoint":
                 explode(rec, "workOrderAssistList", "trade/work/workOrderAssist", user, "appointId", "appointUuid",
@@ -1027,6 +1076,7 @@ public final class StubServer {
             case "safety/riskDangerRectify": {
                 JSONObject danger = store.find("safety/riskCheckDetail", rec.get("refRiskReportId"));
                 if (danger != null) danger.put("riskItemHandleState", "3".equals(rec.getString("reviewState")) ? 0 : 1);
+                if (danger != null && !Store.isEmpty(rec.get("rectifyDate"))) danger.put("riskItemCompletionDate", rec.get("rectifyDate"));
                 break;
             }
             default:
@@ -1067,8 +1117,8 @@ public final class StubServer {
     private Object action(String res, String verb, Req r) throws IOException {
         String now = Store.now();
         switch (verb) {
-            case "allreceive": {
-                for (JSONObject a : store.table(res)) {
+            case "allreceive": { // the user's tasks waiting to be received
+                for (JSONObject a : where(res, "appointUserUuid", me(r).getString("uuid"))) {
                     if ("1".equals(a.getString("acceptState"))) {
                         a.put("acceptState", 2);
                         a.put("acceptDate", now);
@@ -1087,6 +1137,8 @@ public final class StubServer {
         }
         JSONObject rec = lookup(res, r, false);
         if (rec == null) throw fail("记录不存在");
+        // A reply keeps the first file sent with it (any part name) as its reply file.
+        String replyFile = verb.equals("reply") && !r.files.isEmpty() ? saveFile(r.files.remove(0)) : null;
         JSONObject f = fields(r);
         f.remove("id");
         f.remove("uuid");
@@ -1101,7 +1153,7 @@ public final class StubServer {
             case "handle": rec.put("riskItemHandleState", 1); break;
             case "affirm": rec.put("affirmState", 1); break;
             case "read": rec.put("noticeReadState", 1); rec.put("readTime", now); break;
-            case "reply": rec.put("noticeReplyState", 1); rec.put("replyTime", now); break;
+            case "reply": rec.put("noticeReplyState", 1); rec.put("replyTime", now); if (replyFile != null) rec.put("replyFile", replyFile); break;
             case "upload": rec.put("reportState", "1"); rec.put("reportTime", now); break;
             case "release": rec.put("noticeReleaseState", 1); rec.put("publishTime", now); publish(rec); break;
             case "update": {
@@ -1192,9 +1244,13 @@ public final class StubServer {
                 v.put("driverCount", where("core/driver", "deptUuid", dept).size());
                 break;
             }
-            case "trade/work/workOrder":
+            case "trade/work/workOrder": {
                 v.put("workOrderAppointList", copies(where("trade/work/workOrderAppoint", "workUuid", v.getString("uuid"))));
+                List<JSONObject> visits = where("trade/work/workOrderCallback", "workUuid", v.getString("uuid"));
+                v.put("visitCount", visits.size());
+                v.put("visitDate", visits.isEmpty() ? null : visits.get(visits.size() - 1).get("createTime"));
                 break;
+            }
             case "trade/work/workOrderAppoint": {
                 JSONObject order = store.find("trade/work/workOrder", v.getString("workUuid"));
                 v.put("workOrder", order == null ? null : Store.copy(order));
@@ -1306,8 +1362,11 @@ public final class StubServer {
             // ---- account
             case "system/user/userInfo":
                 return view("system/user", me(r));
-            case "system/user/userMenu": {
-                List<JSONObject> mods = new ArrayList<>(store.table("system/menu"));
+            case "system/user/userMenu": { // the modules of the user's role
+                List<JSONObject> roles = where("system/role", "roleKey", me(r).getString("roleKey"));
+                List<Object> keys = roles.isEmpty() ? new JSONArray() : roles.get(0).getJSONArray("moduleKeys");
+                List<JSONObject> mods = new ArrayList<>();
+                for (JSONObject m : store.table("system/menu")) if (keys.contains(m.getString("moduleKey"))) mods.add(m);
                 mods.sort(Comparator.comparingInt(m -> m.getIntValue("sort")));
                 JSONObject o = new JSONObject(true);
                 o.put("modules", copies(mods));
@@ -1379,13 +1438,17 @@ public final class StubServer {
                 f.put("phone", phone);
                 f.put("use", r.s("use"));
                 f.put("code", code);
+                f.put("checked", 0);
                 store.upsert("sms/code", f);
                 System.out.println("[stubserver] verify code for " + phone + ": " + code);
                 return null;
             }
-            case "sms/checkVerifyCode": {
+            case "sms/checkVerifyCode": { // a code checked for its phone lets a forgotten password be reset
                 for (JSONObject c : store.table("sms/code")) {
-                    if (r.s("phone").equals(c.getString("phone")) && !r.s("code").isEmpty() && r.s("code").equals(c.getString("code"))) return null;
+                    if (r.s("phone").equals(c.getString("phone")) && !r.s("code").isEmpty() && r.s("code").equals(c.getString("code"))) {
+                        c.put("checked", 1);
+                        return null;
+                    }
                 }
                 throw fail("验证码错误");
             }
@@ -1422,7 +1485,23 @@ public final class StubServer {
                 if (rec.get("checkList") instanceof JSONArray) {
                     for (Object o : rec.getJSONArray("checkList")) ((JSONObject) o).putIfAbsent("uuid", Store.newUuid());
                 }
+                orderCheck(rec);
                 return view("approval/info", rec);
+            }
+            case "approval/infoPageList": // the user's own
+                return mine("approval/info", "applicantUserUuid", r);
+            case "approval/checkPageList": { // those with a step for the user
+                List<JSONObject> recs = new ArrayList<>();
+                for (JSONObject a : store.table("approval/info")) {
+                    if (!(a.get("checkList") instanceof JSONArray)) continue;
+                    for (Object o : a.getJSONArray("checkList")) {
+                        if (me(r).getString("uuid").equals(((JSONObject) o).getString("checkUserUuid"))) {
+                            recs.add(a);
+                            break;
+                        }
+                    }
+                }
+                return page("approval/info", filter("approval/info", recs, r.p, PAGING), r);
             }
             // A passed step passes the approval once every step has passed; a failed step fails it.
             case "approval/checkPass":
@@ -1444,6 +1523,7 @@ public final class StubServer {
                 for (Object o : info.getJSONArray("checkList")) all &= "1".equals(((JSONObject) o).getString("checkState"));
                 if (!pass || all) info.put("approvalState", pass ? 1 : 2);
                 info.put("updateTime", Store.now());
+                orderCheck(info);
                 return null;
             }
             case "approval/deprecated": {
@@ -1451,6 +1531,7 @@ public final class StubServer {
                 if (info == null) throw fail("审批不存在");
                 info.put("approvalState", 3);
                 info.put("updateTime", Store.now());
+                orderCheck(info);
                 return null;
             }
             // ---- trade
@@ -1460,6 +1541,10 @@ public final class StubServer {
                 if (role.equals("1") || role.equals("2")) r.p.put(role.equals("1") ? "createUserUuid" : "dispatchUserUuid", me(r).get("uuid"));
                 return list("trade/work/workOrder", r);
             }
+            case "trade/work/workOrderAppointPageList":
+                return mine("trade/work/workOrderAppoint", "appointUserUuid", r);
+            case "trade/work/workOrderAssistPageList":
+                return mine("trade/work/workOrderAssist", "assistUserUuid", r);
             case "trade/job/jobFinish": {
                 JSONObject a = store.find("trade/work/workOrderAppoint", r.s("appointUuid"));
                 if (a == null) throw fail("任务不存在");
@@ -1553,14 +1638,15 @@ public final class StubServer {
                 }
                 return dates;
             }
-            case "appointment/appointmentIntercept": {
-                JSONObject o = new JSONObject(true);
-                List<JSONObject> orgs = store.table("appointment/sysOrg");
+            case "appointment/appointmentIntercept": { // the office of the company's city, and its business
+                List<JSONObject> depts = where("core/dept", "uniformSocialCreditCode", r.s("uniformSocialCreditCode"));
+                if (depts.isEmpty()) depts = where("core/dept", "deptName", r.s("comName"));
+                if (depts.isEmpty()) throw fail("企业不存在");
+                List<JSONObject> orgs = where("appointment/sysOrg", "cityCode", depts.get(0).getString("cityCode"));
                 JSONObject org = orgs.isEmpty() ? null : orgs.get(0);
+                JSONObject o = new JSONObject(true);
                 o.put("sysOrg", org == null ? null : Store.copy(org));
-                List<JSONObject> biz = org == null ? store.table("appointment/appointmentBusiness")
-                        : where("appointment/appointmentBusiness", "orgId", org.getString("id"));
-                o.put("businessList", copies(biz));
+                o.put("businessList", copies(org == null ? new ArrayList<>() : where("appointment/appointmentBusiness", "orgId", org.getString("id"))));
                 return o;
             }
             // ---- education
@@ -1631,10 +1717,24 @@ public final class StubServer {
         return NONE;
     }
 
+    /** The records of res whose field names the user, filtered and paged as list does. */
+    private Page mine(String res, String field, Req r) {
+        return page(res, filter(res, where(res, field, me(r).getString("uuid")), r.p, PAGING), r);
+    }
+
+    /** The state of an approval is the check state of the order it is about: 0 submitted, 1 passed, 2 refused, 3 void. */
+    private void orderCheck(JSONObject approval) {
+        JSONObject order = store.find("trade/work/workOrder", approval.get("businessUuid"));
+        if (order != null) order.put("checkState", approval.get("approvalState"));
+    }
+
     private Object updatePass(Req r) {
-        if (!r.s("phone").isEmpty() && !r.s("passWord").isEmpty()) { // forgotten password
+        if (!r.s("phone").isEmpty() && !r.s("passWord").isEmpty()) { // forgotten password, with the code checked for the phone
             JSONObject u = findUser(r.s("phone"));
             if (u == null) throw fail("该手机号未注册");
+            List<JSONObject> codes = where("sms/code", "phone", r.s("phone"));
+            if (codes.isEmpty() || !"1".equals(codes.get(0).getString("checked"))) throw fail("验证码错误");
+            store.table("sms/code").remove(codes.get(0));
             u.put("password", r.s("passWord"));
             return null;
         }

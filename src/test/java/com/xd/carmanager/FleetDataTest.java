@@ -256,6 +256,29 @@ public class FleetDataTest {
     }
 
     @Test
+    public void vehiclesListNarrowsToTheAgePicked() {
+        JSONObject car = Host.server().store().list("core/vehicle").get(0);
+        car.remove("id");
+        car.remove("uuid");
+        car.put("carPlateNo", "京C10001");
+        car.put("frameNo", "LDEMO000000000101");
+        car.put("vehicleDrivingPermitRegisterDate", java.time.LocalDate.now().minusMonths(3).toString());
+        JSONObject added = Host.server().store().put("core/vehicle", car);
+        try {
+            Activity cars = Host.openMenu(Host.signIn(), "车辆档案");
+            Host.click(cars.findViewById(R.id.base_title_right_text));
+            View search = popup();
+            Host.click(search.findViewById(R.id.rb_oneYear));
+            Host.click(search.findViewById(R.id.tv_complete));
+            Host.settle();
+            // Only the car registered three months ago is within a year.
+            assertTrue(shown(cars), shown(cars).contains("查询到 1 条数据") && listed(cars, "京C10001"));
+        } finally {
+            Host.server().store().remove("core/vehicle", added.getString("uuid"));
+        }
+    }
+
+    @Test
     public void newTrailerIsSavedWithThePlateKeyboardAndListed() {
         Activity main = Host.signIn();
         Activity trailers = Host.openMenu(main, "挂车档案");

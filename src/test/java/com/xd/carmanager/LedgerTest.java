@@ -127,6 +127,32 @@ public class LedgerTest {
     }
 
     @Test
+    public void alarmLedgerSearchesTheCompanyByName() {
+        JSONObject alarm = new JSONObject();
+        alarm.put("companyUuid", "d0000000000000000000000000000002");
+        alarm.put("deptUuid", "d0000000000000000000000000000002");
+        alarm.put("companyName", "演示物流第二车队");
+        alarm.put("carUuid", "b0000000000000000000000000000004");
+        alarm.put("carPlateNo", "冀A45678");
+        alarm.put("warnType", "超速");
+        alarm.put("warnTime", TODAY + " 09:00:00");
+        JSONObject added = Host.server().store().put("monitor/alarm/vehicleAlarm", alarm);
+        try {
+            Activity companies = Host.openMenu(Host.signIn(), "报警台账");
+            assertTrue(shown(companies), shown(companies).contains("演示物流第二车队") && shown(companies).contains("演示物流有限公司"));
+            Host.click(companies.findViewById(R.id.base_title_right_text));
+            Dialog input = ShadowDialog.getLatestDialog();
+            ((TextView) input.findViewById(R.id.edit_input_data)).setText("第二车队");
+            Host.click(input.findViewById(R.id.text_confirm));
+            Host.settle();
+            assertTrue(shown(companies), shown(companies).contains("演示物流第二车队"));
+            assertFalse(shown(companies), shown(companies).contains("演示物流有限公司"));
+        } finally {
+            Host.server().store().remove("monitor/alarm/vehicleAlarm", added.get("uuid"));
+        }
+    }
+
+    @Test
     public void realTimeAlarmsAreTodaysOnly() {
         Activity main = Host.signIn();
         Activity alarms = Host.openMenu(main, "实时报警");

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
@@ -38,6 +40,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -192,7 +196,7 @@ public class NoticeMeetingTest {
     // ---------------------------------------------------------------- J25 government notices
 
     @Test
-    public void governmentNoticeIsReadAndRepliedTo() {
+    public void governmentNoticeIsReadAndRepliedTo() throws Exception {
         Activity main = Host.signIn();
         Activity inbox = Host.openMenu(main, "通知公告");
         assertTrue(shown(inbox), shown(inbox).contains("关于开展道路运输安全大检查的通知") && shown(inbox).contains("未读"));
@@ -210,16 +214,30 @@ public class NoticeMeetingTest {
         Host.click(write.findViewById(R.id.text_send));
         assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
         ((TextView) write.findViewById(R.id.edit_reply_message)).setText("已完成自查，报告随后上报。");
+        // A photo goes along as the reply's attachment.
+        Host.click(write.findViewById(R.id.iv_file_add));
+        Host.tapRow(popup(), "选择照片");
+        Intent asked = Shadows.shadowOf(write).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
+        File photo = File.createTempFile("report", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        Shadows.shadowOf(write).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo.getAbsolutePath())));
+        assertEquals(photo.getName(), ((TextView) write.findViewById(R.id.text_file_name)).getText().toString());
         Host.click(write.findViewById(R.id.text_send));
         assertTrue(Host.waitFor(() -> "成功回复".equals(ShadowToast.getTextOfLatestToast())));
         JSONObject rec = find(inboxRes, "noticeTitle", title);
         assertEquals("已完成自查，报告随后上报。", rec.getString("replyContext"));
         assertEquals("1", rec.getString("noticeReplyState"));
+        assertTrue(rec.getString("replyFile"), rec.getString("replyFile").startsWith(Host.server().url() + "/media/"));
 
         Activity back = Host.openMenu(main, "通知公告");
         Host.tapRow(back.getWindow().getDecorView(), "关于开展道路运输安全大检查的通知");
         Activity again = next(back);
-        assertEquals("查看回复", ((TextView) again.findViewById(R.id.text_to_send_message)).getText().toString());
+        TextView seeReply = again.findViewById(R.id.text_to_send_message);
+        assertEquals("查看回复", seeReply.getText().toString());
+        Host.click(seeReply);
+        Activity seen = next(again);
+        assertEquals(rec.getString("replyFile"), ((TextView) seen.findViewById(R.id.tv_enclosure)).getText().toString());
     }
 
     // ---------------------------------------------------------------- J26 appointments

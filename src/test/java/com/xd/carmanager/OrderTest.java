@@ -178,7 +178,22 @@ public class OrderTest {
                 .filter(o -> "中集半挂车".equals(o.getString("trailerBrandName"))).findFirst().get();
         assertEquals("演示管理员", order.getString("dispatchUserName"));
         assertEquals(120000, order.getIntValue("totalTransactionPrice"));
-        assertTrue(Host.texts(row(Host.openMenu(main, "我的订单").getWindow().getDecorView(), "中集半挂车")).contains("陈先生  13700000001"));
+
+        // Sold above the brand's 90,000 the order is premium; it has its number and no approval yet,
+        // and its creator opens it to change the price.
+        Activity mine = Host.openMenu(main, "我的订单");
+        View created = row(mine.getWindow().getDecorView(), "订单编号: " + order.getString("workRecordNumber"));
+        assertTrue(Host.texts(created).toString(), Host.texts(created).contains("陈先生  13700000001") && Host.texts(created).contains("审批未发起"));
+        Host.click(created);
+        Host.click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button));
+        Activity edit = Host.follow(mine);
+        assertTrue(edit instanceof CreateCarOrderActivity);
+        Host.settle();
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.base_title_right_text).getVisibility());
+        ((TextView) edit.findViewById(R.id.edit_gua_z_price)).setText("88000");
+        Host.click(edit.findViewById(R.id.text_commit));
+        assertTrue(Host.waitFor(() -> Host.server().store().get("trade/work/workOrder", order.getString("uuid")).getIntValue("totalTransactionPrice") == 88000));
+        assertEquals(0, Host.server().store().get("trade/work/workOrder", order.getString("uuid")).getIntValue("approvalState"));
 
         // The dispatcher takes the order and arranges its plate step for a person.
         Activity dispatch = Host.openMenu(main, "调度订单");
@@ -231,6 +246,7 @@ public class OrderTest {
         task.put("appointTypeCode", code);
         task.put("appointTypeValue", name);
         task.put("workUuid", "f7000000000000000000000000000001");
+        task.put("appointUserUuid", "a0000000000000000000000000000001");
         task.put("clientName", "陈先生");
         task.put("clientPhone", "13700000001");
         task.put("acceptState", 2);

@@ -12,6 +12,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.xd.carmanager.ui.activity.MainActivity;
 import com.xd.carmanager.ui.activity.expire.EndDateDataActivity;
+import com.xd.carmanager.ui.activity.expire.ExpireDetailActivity;
 import com.xd.carmanager.ui.activity.register.InsurencePolicyDetailActivity;
 import com.xd.carmanager.ui.activity.register.OperationCerDetailActivity;
 import com.xd.carmanager.ui.activity.register.OperationCertificateListActivity;
@@ -227,5 +228,28 @@ public class RecordsTest {
         assertEquals("京A12345", saved.getString("maintainVehiclePlateNo"));
         assertEquals(1, saved.getJSONArray("imgEntityList").size());
         assertEquals(before + 1, Host.server().store().list("management/maintain/record").size());
+    }
+
+    @Test
+    public void maintenanceSavedWithoutImagesOpensFromTheExpiryList() {
+        Activity main = Host.signIn();
+        Activity input = addFromList(Host.openMenu(main, "维保登记"));
+        RecordForms.fill(input, "13900000005");
+        assertTrue(RecordForms.save(input));
+        JSONObject saved = newest("management/maintain/record");
+
+        // The expiry list runs by due date: the new record is the last of those due by its date.
+        LocalDate due = LocalDate.parse(saved.getString("maintainRemindDate").substring(0, 10));
+        int row = -1;
+        for (JSONObject m : Host.server().store().list("management/maintain/record")) {
+            LocalDate d = LocalDate.parse(m.getString("maintainRemindDate").substring(0, 10));
+            if (!d.isBefore(LocalDate.now()) && !d.isAfter(due)) row++;
+        }
+        Activity expiring = Host.openMenu(main, "维保到期");
+        assertTrue(RecordForms.shows(expiring, "京A12345"));
+        RecordForms.tapRow(expiring, row);
+        Activity detail = Host.follow(expiring);
+        assertTrue(detail instanceof ExpireDetailActivity);
+        assertTrue(RecordForms.shows(detail, "京A12345"));
     }
 }

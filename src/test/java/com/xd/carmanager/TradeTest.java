@@ -119,6 +119,12 @@ public class TradeTest {
         assertEquals("演示管理员", saved.getJSONArray("checkList").getJSONObject(0).getString("checkUserName"));
         assertEquals("f7000000000000000000000000000002", saved.getString("businessUuid"));
         String uuid = saved.getString("uuid");
+        assertEquals("0", order("f7000000000000000000000000000002").getString("checkState"));
+        // The user's own approvals list what they submitted, not others'.
+        Activity approvals = Host.openMenu(main, "审批");
+        ViewPager pager = approvals.findViewById(R.id.view_pager);
+        String submitted = Host.texts(((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView()).toString();
+        assertTrue(submitted, submitted.contains("演示管理员提交的溢价审批") && !submitted.contains("王晓明提交的"));
 
         Activity detail = openApproval(main, 1, "演示管理员提交的溢价审批");
         assertEquals("审批中", ((TextView) detail.findViewById(R.id.text_sh_type)).getText().toString());
@@ -127,6 +133,14 @@ public class TradeTest {
         assertTrue(Host.waitFor(() -> "1".equals(state(uuid))));
         assertTrue(Host.waitFor(() -> "审批通过".equals(((TextView) detail.findViewById(R.id.text_sh_type)).getText().toString())));
         assertEquals(View.GONE, detail.findViewById(R.id.linear_bottom).getVisibility());
+        // The order's premium approval has passed.
+        assertEquals("1", order("f7000000000000000000000000000002").getString("checkState"));
+        View passed = row(Host.openMenu(main, "我的订单").getWindow().getDecorView(), "订单编号: DC0000000002");
+        assertTrue(Host.texts(passed).toString(), Host.texts(passed).contains("审批通过"));
+    }
+
+    private static JSONObject order(String uuid) {
+        return Host.server().store().get("trade/work/workOrder", uuid);
     }
 
     @Test
@@ -321,7 +335,54 @@ public class TradeTest {
         confirm();
         assertTrue(Host.waitFor(() -> Host.server().store().list("trade/vehicle/vehicleBrand").stream()
                 .noneMatch(b -> "THT9400".equals(b.getString("vehicleModel")))));
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aBrandAddedByTheAppIsNamedInTheListsAndTakesStockCars() {
+        Activity main = Host.signIn();
+        Activity prices = Host.openMenu(main, "品牌定价");
+        Host.click(prices.findViewById(R.id.base_title_right_text));
+        Activity add = Host.follow(prices);
+        Host.settle();
+        Host.click(add.findViewById(R.id.st_car_type));
+        pick(1);
+        type(add.findViewById(R.id.se_car_brand), "华骏");
+        type(add.findViewById(R.id.se_vehicle_type), "半挂车");
+        type(add.findViewById(R.id.se_car_model), "HJ9400");
+        type(add.findViewById(R.id.se_sale_price), "70000");
+        Host.click(add.findViewById(R.id.tv_next));
+        assertTrue(Host.waitFor(() -> brand("HJ9400") != null));
+        confirm();
+        try {
+            String shown = Host.texts(Host.openMenu(main, "品牌定价")).toString();
+            assertTrue(shown, shown.contains("华骏半挂车 HJ9400"));
+
+            // A stock car of the brand is saved under the brand's name.
+            Activity stock = Host.openMenu(main, "本地库存");
+            Host.click(stock.findViewById(R.id.base_title_right_text));
+            Activity car = Host.follow(stock);
+            Host.settle();
+            Host.click(car.findViewById(R.id.tv_car_type));
+            pick(1);
+            choose(car, R.id.tv_car_brand, "华骏半挂车 HJ9400");
+            Host.click(car.findViewById(R.id.text_garage_class));
+            pick(0);
+            ((TextView) car.findViewById(R.id.tv_input_frame)).setText("LTEST000000000009");
+            Host.click(car.findViewById(R.id.tv_next));
+            assertTrue(Host.waitFor(() -> Host.server().store().list("trade/vehicle/vehicleInventory").stream()
+                    .anyMatch(c -> "LTEST000000000009".equals(c.getString("vehicleFrameNo")) && "华骏半挂车".equals(c.getString("brandName")))));
+            confirm();
+        } finally {
+            for (JSONObject c : Host.server().store().list("trade/vehicle/vehicleInventory")) {
+                if ("LTEST000000000009".equals(c.getString("vehicleFrameNo"))) Host.server().store().remove("trade/vehicle/vehicleInventory", c.getString("uuid"));
+            }
+            Host.server().store().remove("trade/vehicle/vehicleBrand", brand("HJ9400").getString("uuid"));
+        }
+    }
+
+    private static JSONObject brand(String model) {
+        return Host.server().store().list("trade/vehicle/vehicleBrand").stream().filter(b -> model.equals(b.getString("vehicleModel"))).findFirst().orElse(null);
     }
 
     /** Picks the item at this position of the list window shown last. */
@@ -368,7 +429,7 @@ public class TradeTest {
         confirm();
         assertTrue(Host.waitFor(() -> Host.server().store().list("trade/vehicle/vehicleInventory").stream()
                 .noneMatch(s -> "LTEST000000000002".equals(s.getString("vehicleFrameNo")))));
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

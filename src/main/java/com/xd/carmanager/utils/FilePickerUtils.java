@@ -1,6 +1,7 @@
 package com.xd.carmanager.utils;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 
 import com.luck.picture.lib.PictureSelector;
@@ -15,6 +16,12 @@ public class FilePickerUtils {
      * Request code for chooseSingleAudio, to be matched in onActivityResult.
      */
     public static final int CHOOSE_AUDIO=1001;
+
+    /**
+     * Request codes for chooseImageFile and chooseFile, to be matched in onActivityResult.
+     */
+    public static final int CHOOSE_IMAGE_FILE=1002;
+    public static final int CHOOSE_FILE=1003;
 
     /**
      * 选取单个视频
@@ -93,9 +100,16 @@ public class FilePickerUtils {
     }
 
     public static void chooseFile(Activity activity, int num, ArrayList<Uri> selectedPhotos) {
+        // Any document type, through the system's document picker.
+        activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
+                .addCategory(Intent.CATEGORY_OPENABLE)
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, num > 1), CHOOSE_FILE);
     }
 
     public static void chooseImageFile(Activity activity, int num, ArrayList<Uri> selectedPhotos) {
+        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine()).maxSelectNum(num)
+                .forResult(CHOOSE_IMAGE_FILE);
     }
 
 }

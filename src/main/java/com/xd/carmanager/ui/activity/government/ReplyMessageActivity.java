@@ -1,5 +1,6 @@
 package com.xd.carmanager.ui.activity.government;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,6 +15,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.hutool.core.bean.BeanUtil;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.xd.carmanager.R;
 import com.xd.carmanager.base.BaseActivity;
@@ -28,6 +31,7 @@ import com.xd.carmanager.utils.SystemUtils;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Request;
@@ -156,6 +160,30 @@ public class ReplyMessageActivity extends BaseActivity {
     }
 
     private void showAddFileDialog() {
+        actionWindow.showWindow(ivFileAdd);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) return;
+        // The reply carries one attachment, so a new pick replaces the one before it.
+        switch (requestCode) {
+            case FilePickerUtils.CHOOSE_IMAGE_FILE:
+                selectedPhotos.clear();
+                selectedFiles.clear();
+                for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
+                    selectedPhotos.add(Uri.parse(media.getPath()));
+                }
+                break;
+            case FilePickerUtils.CHOOSE_FILE:
+                selectedPhotos.clear();
+                selectedFiles.clear();
+                selectedFiles.add(data.getData());
+                break;
+        }
+        ArrayList<Uri> picked = selectedPhotos.isEmpty() ? selectedFiles : selectedPhotos;
+        if (!picked.isEmpty()) textFileName.setText(picked.get(0).getLastPathSegment());
     }
 
 
@@ -174,9 +202,12 @@ public class ReplyMessageActivity extends BaseActivity {
         // Hutool keeps the field names as they are, without converting them to underscore case,
         // and skips fields whose value is null.
         Map<String, Object> params = BeanUtil.beanToMap(messageEntity, false, true);
+        Map<String, String> fileMap = new HashMap<>();
+        ArrayList<Uri> picked = selectedPhotos.isEmpty() ? selectedFiles : selectedPhotos;
+        if (!picked.isEmpty()) fileMap.put("replyFileFile", picked.get(0).getPath());
         showDialog("正在提交...");
         HttpUtils.getInstance().upLoadFileObjMap(mActivity, params,
-                "https://api.service.example:9443/web/api/notice/dept/message/replyNoticeOrgMessageRecord", null, new HttpUtils.OnOkHttpCallback() {
+                "https://api.service.example:9443/web/api/notice/dept/message/replyNoticeOrgMessageRecord", fileMap, new HttpUtils.OnOkHttpCallback() {
                     @Override
                     public void onSuccess(JSONObject body) {
                         hideDialog();
