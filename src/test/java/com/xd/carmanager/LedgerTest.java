@@ -108,15 +108,7 @@ public class LedgerTest {
             Host.settle();
         }
         // An alarm stored now is counted in today's row after a refresh.
-        JSONObject alarm = new JSONObject();
-        alarm.put("companyUuid", "d0000000000000000000000000000001");
-        alarm.put("deptUuid", "d0000000000000000000000000000001");
-        alarm.put("companyName", "演示物流有限公司");
-        alarm.put("carUuid", "b0000000000000000000000000000003");
-        alarm.put("carPlateNo", "京B34567");
-        alarm.put("warnType", "超速");
-        alarm.put("warnTime", TODAY + " 10:00:00");
-        JSONObject added = Host.server().store().put("monitor/alarm/vehicleAlarm", alarm);
+        JSONObject added = speeding("d0000000000000000000000000000001", "演示物流有限公司", "b0000000000000000000000000000003", "京B34567", TODAY + " 10:00:00");
         try {
             Activity again = Host.openMenu(main, "报警台账");
             View row = (View) Host.find(again.getWindow().getDecorView(), TODAY).getParent();
@@ -126,17 +118,22 @@ public class LedgerTest {
         }
     }
 
+    /** Stores a speeding alarm of the company's vehicle at the time. */
+    private static JSONObject speeding(String company, String companyName, String car, String plate, String time) {
+        JSONObject alarm = new JSONObject();
+        alarm.put("companyUuid", company);
+        alarm.put("deptUuid", company);
+        alarm.put("companyName", companyName);
+        alarm.put("carUuid", car);
+        alarm.put("carPlateNo", plate);
+        alarm.put("warnType", "超速");
+        alarm.put("warnTime", time);
+        return Host.server().store().put("monitor/alarm/vehicleAlarm", alarm);
+    }
+
     @Test
     public void alarmLedgerSearchesTheCompanyByName() {
-        JSONObject alarm = new JSONObject();
-        alarm.put("companyUuid", "d0000000000000000000000000000002");
-        alarm.put("deptUuid", "d0000000000000000000000000000002");
-        alarm.put("companyName", "演示物流第二车队");
-        alarm.put("carUuid", "b0000000000000000000000000000004");
-        alarm.put("carPlateNo", "冀A45678");
-        alarm.put("warnType", "超速");
-        alarm.put("warnTime", TODAY + " 09:00:00");
-        JSONObject added = Host.server().store().put("monitor/alarm/vehicleAlarm", alarm);
+        JSONObject added = speeding("d0000000000000000000000000000002", "演示物流第二车队", "b0000000000000000000000000000004", "冀A45678", TODAY + " 09:00:00");
         try {
             Activity companies = Host.openMenu(Host.signIn(), "报警台账");
             assertTrue(shown(companies), shown(companies).contains("演示物流第二车队") && shown(companies).contains("演示物流有限公司"));

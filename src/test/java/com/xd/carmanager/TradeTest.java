@@ -313,16 +313,35 @@ public class TradeTest {
         ListView list = types.getContentView().findViewById(R.id.listview);
         list.performItemClick(null, 1, 1);
         type(add.findViewById(R.id.se_car_brand), "通华");
+        type(add.findViewById(R.id.se_vehicle_type), "半挂车");
         type(add.findViewById(R.id.se_car_model), "THT9400");
         type(add.findViewById(R.id.se_sale_price), "65000");
         Host.click(add.findViewById(R.id.tv_next));
-        assertTrue(Host.waitFor(() -> Host.server().store().list("trade/vehicle/vehicleBrand").stream()
-                .anyMatch(b -> "THT9400".equals(b.getString("vehicleModel")))));
+        assertTrue(Host.waitFor(() -> brand("THT9400") != null));
         confirm();
+
+        // The brand is named in the list, and a stock car of it is saved under its name.
+        Activity stock = Host.openMenu(main, "本地库存");
+        Host.click(stock.findViewById(R.id.base_title_right_text));
+        Activity car = Host.follow(stock);
+        Host.settle();
+        Host.click(car.findViewById(R.id.tv_car_type));
+        pick(1);
+        choose(car, R.id.tv_car_brand, "通华半挂车 THT9400");
+        Host.click(car.findViewById(R.id.text_garage_class));
+        pick(0);
+        ((TextView) car.findViewById(R.id.tv_input_frame)).setText("LTEST000000000009");
+        Host.click(car.findViewById(R.id.tv_next));
+        assertTrue(Host.waitFor(() -> Host.server().store().list("trade/vehicle/vehicleInventory").stream()
+                .anyMatch(c -> "LTEST000000000009".equals(c.getString("vehicleFrameNo")) && "通华半挂车".equals(c.getString("brandName")))));
+        confirm();
+        for (JSONObject c : Host.server().store().list("trade/vehicle/vehicleInventory")) {
+            if ("LTEST000000000009".equals(c.getString("vehicleFrameNo"))) Host.server().store().remove("trade/vehicle/vehicleInventory", c.getString("uuid"));
+        }
 
         Activity again = Host.openMenu(main, "品牌定价");
         String shown = Host.texts(again).toString();
-        assertTrue(shown, shown.contains("65,000.00元"));
+        assertTrue(shown, shown.contains("65,000.00元") && shown.contains("通华半挂车 THT9400"));
         View item = Host.find(again.getWindow().getDecorView(), "65,000.00元");
         while (!(item.getParent() instanceof ListView)) {
             item = (View) item.getParent();
@@ -333,52 +352,8 @@ public class TradeTest {
         Host.settle();
         Host.click(edit.findViewById(R.id.base_title_right_text));
         confirm();
-        assertTrue(Host.waitFor(() -> Host.server().store().list("trade/vehicle/vehicleBrand").stream()
-                .noneMatch(b -> "THT9400".equals(b.getString("vehicleModel")))));
+        assertTrue(Host.waitFor(() -> brand("THT9400") == null));
         assertTrue(Host.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
-    }
-
-    @Test
-    public void aBrandAddedByTheAppIsNamedInTheListsAndTakesStockCars() {
-        Activity main = Host.signIn();
-        Activity prices = Host.openMenu(main, "品牌定价");
-        Host.click(prices.findViewById(R.id.base_title_right_text));
-        Activity add = Host.follow(prices);
-        Host.settle();
-        Host.click(add.findViewById(R.id.st_car_type));
-        pick(1);
-        type(add.findViewById(R.id.se_car_brand), "华骏");
-        type(add.findViewById(R.id.se_vehicle_type), "半挂车");
-        type(add.findViewById(R.id.se_car_model), "HJ9400");
-        type(add.findViewById(R.id.se_sale_price), "70000");
-        Host.click(add.findViewById(R.id.tv_next));
-        assertTrue(Host.waitFor(() -> brand("HJ9400") != null));
-        confirm();
-        try {
-            String shown = Host.texts(Host.openMenu(main, "品牌定价")).toString();
-            assertTrue(shown, shown.contains("华骏半挂车 HJ9400"));
-
-            // A stock car of the brand is saved under the brand's name.
-            Activity stock = Host.openMenu(main, "本地库存");
-            Host.click(stock.findViewById(R.id.base_title_right_text));
-            Activity car = Host.follow(stock);
-            Host.settle();
-            Host.click(car.findViewById(R.id.tv_car_type));
-            pick(1);
-            choose(car, R.id.tv_car_brand, "华骏半挂车 HJ9400");
-            Host.click(car.findViewById(R.id.text_garage_class));
-            pick(0);
-            ((TextView) car.findViewById(R.id.tv_input_frame)).setText("LTEST000000000009");
-            Host.click(car.findViewById(R.id.tv_next));
-            assertTrue(Host.waitFor(() -> Host.server().store().list("trade/vehicle/vehicleInventory").stream()
-                    .anyMatch(c -> "LTEST000000000009".equals(c.getString("vehicleFrameNo")) && "华骏半挂车".equals(c.getString("brandName")))));
-            confirm();
-        } finally {
-            for (JSONObject c : Host.server().store().list("trade/vehicle/vehicleInventory")) {
-                if ("LTEST000000000009".equals(c.getString("vehicleFrameNo"))) Host.server().store().remove("trade/vehicle/vehicleInventory", c.getString("uuid"));
-            }
-            Host.server().store().remove("trade/vehicle/vehicleBrand", brand("HJ9400").getString("uuid"));
-        }
     }
 
     private static JSONObject brand(String model) {
