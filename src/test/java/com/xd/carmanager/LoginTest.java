@@ -71,6 +71,18 @@ public class LoginTest {
     }
 
     @Test
+    public void salesLoginGetsTheSalesSideOnly() {
+        Activity login = login("sales01", "sales123");
+        assertTrue(Host.waitFor(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null));
+        Activity main = Host.follow(login);
+        Host.settle();
+        assertTrue(SpUtils.getPlatform(main).contains("TRADE"));
+        assertFalse(SpUtils.getPlatform(main).contains("MANAGMENT"));
+        assertTrue(Host.find(main.getWindow().getDecorView(), "掌上销售") != null);
+        assertNull(Host.find(main.getWindow().getDecorView(), "运营统计"));
+    }
+
+    @Test
     public void wrongPasswordStaysOnLogin() {
         Activity login = login("demo", "wrong");
         assertTrue(Host.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast())));
