@@ -321,22 +321,12 @@ public class TradeTest {
         confirm();
 
         // The brand is named in the list, and a stock car of it is saved under its name.
-        Activity stock = Host.openMenu(main, "本地库存");
-        Host.click(stock.findViewById(R.id.base_title_right_text));
-        Activity car = Host.follow(stock);
-        Host.settle();
-        Host.click(car.findViewById(R.id.tv_car_type));
-        pick(1);
-        choose(car, R.id.tv_car_brand, "通华半挂车 THT9400");
-        Host.click(car.findViewById(R.id.text_garage_class));
-        pick(0);
-        ((TextView) car.findViewById(R.id.tv_input_frame)).setText("LTEST000000000009");
-        Host.click(car.findViewById(R.id.tv_next));
-        assertTrue(Host.waitFor(() -> Host.server().store().list("trade/vehicle/vehicleInventory").stream()
-                .anyMatch(c -> "LTEST000000000009".equals(c.getString("vehicleFrameNo")) && "通华半挂车".equals(c.getString("brandName")))));
-        confirm();
+        addStockCar(Host.openMenu(main, "本地库存"), 1, "通华半挂车 THT9400", "LTEST000000000009");
         for (JSONObject c : Host.server().store().list("trade/vehicle/vehicleInventory")) {
-            if ("LTEST000000000009".equals(c.getString("vehicleFrameNo"))) Host.server().store().remove("trade/vehicle/vehicleInventory", c.getString("uuid"));
+            if ("LTEST000000000009".equals(c.getString("vehicleFrameNo"))) {
+                assertEquals("通华半挂车", c.getString("brandName"));
+                Host.server().store().remove("trade/vehicle/vehicleInventory", c.getString("uuid"));
+            }
         }
 
         Activity again = Host.openMenu(main, "品牌定价");
@@ -367,24 +357,29 @@ public class TradeTest {
         list.performItemClick(null, position, position);
     }
 
+    /** Adds a stock car of the type (picker position) and brand from the stock list, into the first storehouse. */
+    private static void addStockCar(Activity stock, int type, String brand, String frame) {
+        Host.click(stock.findViewById(R.id.base_title_right_text));
+        Activity add = Host.follow(stock);
+        Host.settle();
+        Host.click(add.findViewById(R.id.tv_car_type));
+        pick(type);
+        choose(add, R.id.tv_car_brand, brand);
+        Host.click(add.findViewById(R.id.text_garage_class));
+        pick(0);
+        ((TextView) add.findViewById(R.id.tv_input_frame)).setText(frame);
+        Host.click(add.findViewById(R.id.tv_next));
+        assertTrue(Host.waitFor(() -> Host.server().store().list("trade/vehicle/vehicleInventory").stream()
+                .anyMatch(s -> frame.equals(s.getString("vehicleFrameNo")))));
+        confirm();
+    }
+
     @Test
     public void stockCarsAreAddedToOneStorehouseListedAndDeleted() {
         Activity main = Host.signIn();
         Activity stock = Host.openMenu(main, "本地库存");
         for (String frame : new String[]{"LTEST000000000001", "LTEST000000000002"}) {
-            Host.click(stock.findViewById(R.id.base_title_right_text));
-            Activity add = Host.follow(stock);
-            Host.settle();
-            Host.click(add.findViewById(R.id.tv_car_type));
-            pick(0);
-            choose(add, R.id.tv_car_brand, "热销车型");
-            Host.click(add.findViewById(R.id.text_garage_class));
-            pick(0);
-            ((TextView) add.findViewById(R.id.tv_input_frame)).setText(frame);
-            Host.click(add.findViewById(R.id.tv_next));
-            assertTrue(Host.waitFor(() -> Host.server().store().list("trade/vehicle/vehicleInventory").stream()
-                    .anyMatch(s -> frame.equals(s.getString("vehicleFrameNo")))));
-            confirm();
+            addStockCar(stock, 0, "热销车型", frame);
         }
         // Both cars of the same storehouse are kept.
         assertTrue(Host.server().store().list("trade/vehicle/vehicleInventory").stream()
