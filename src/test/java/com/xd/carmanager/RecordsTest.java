@@ -127,6 +127,8 @@ public class RecordsTest {
         assertTrue(Host.waitFor(() -> RecordForms.rowCount(list) == Host.server().store().list("management/annualInspect/record").size()));
         Activity input = addFromList(list);
         assertTrue(input instanceof YearlyInspectionInputActivity);
+        // Each cell is named by its layout.
+        assertTrue(RecordForms.shows(input, "登记人") && RecordForms.shows(input, "年检日期"));
         RecordForms.fill(input, "13900000001");
         RecordForms.addImage(input);
         assertTrue(RecordForms.save(input));

@@ -260,18 +260,27 @@ public class TradeTest {
 
     @Test
     public void orderReturnVisitIsRecordedAndCompleted() {
-        // Only a finished order offers 回访: a finished copy of the seed order.
-        JSONObject finished = Host.server().store().get("trade/work/workOrder", "f7000000000000000000000000000001");
-        finished.remove("id");
-        finished.remove("uuid");
-        finished.put("workRecordNumber", "DC0000000009");
-        finished.put("finishState", 2);
-        String workUuid = Host.server().store().put("trade/work/workOrder", finished).getString("uuid");
+        // Only a finished order offers 回访 and shows its visits: a copy of the seed order, unfinished first.
+        JSONObject copy = Host.server().store().get("trade/work/workOrder", "f7000000000000000000000000000001");
+        copy.remove("id");
+        copy.remove("uuid");
+        copy.put("workRecordNumber", "DC0000000009");
+        copy.put("finishState", 1);
+        String workUuid = Host.server().store().put("trade/work/workOrder", copy).getString("uuid");
         Activity main = Host.signIn();
+        Activity unfinished = Host.openMenu(main, "订车单");
+        Host.click(row(unfinished.getWindow().getDecorView(), "订单编号: DC0000000009"));
+        Activity open = Host.follow(unfinished);
+        Host.settle();
+        assertEquals(View.GONE, open.findViewById(R.id.linear_hf).getVisibility());
+        copy.put("uuid", workUuid);
+        copy.put("finishState", 2);
+        Host.server().store().put("trade/work/workOrder", copy);
         Activity orders = Host.openMenu(main, "订车单");
         Host.click(row(orders.getWindow().getDecorView(), "订单编号: DC0000000009"));
         Activity order = Host.follow(orders);
         Host.settle();
+        assertEquals(View.VISIBLE, order.findViewById(R.id.linear_hf).getVisibility());
         Host.click(order.findViewById(R.id.text_commit));
         Activity visits = Host.follow(order);
         Host.settle();
