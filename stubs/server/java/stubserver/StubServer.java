@@ -2127,15 +2127,18 @@ public final class StubServer {
                 return out;
             }
             case "tradeStatistics": {
+                // The signed-in user's own: the task inbox (accepted or not, unfinished), the assists
+                // they took, the orders and customers they created.
+                String uuid = me(r).getString("uuid");
                 int todo = 0;
-                for (JSONObject a : store.table("trade/work/workOrderAppoint")) {
+                for (JSONObject a : where("trade/work/workOrderAppoint", "appointUserUuid", uuid)) {
                     String acc = a.getString("acceptState"), fin = a.getString("finishState");
                     if (("1".equals(acc) || "2".equals(acc)) && ("0".equals(fin) || "1".equals(fin))) todo++;
                 }
                 o.put("appointCount", todo);
-                o.put("assistCount", store.table("trade/work/workOrderAssist").size());
-                o.put("workOrderCreateCount", store.table("trade/work/workOrder").size());
-                o.put("clientCount", store.table("trade/client/clientData").size());
+                o.put("assistCount", count(where("trade/work/workOrderAssist", "assistUserUuid", uuid), "acceptState", "2"));
+                o.put("workOrderCreateCount", where("trade/work/workOrder", "createUserUuid", uuid).size());
+                o.put("clientCount", where("trade/client/clientData", "createUserUuid", uuid).size());
                 return o;
             }
             case "taskJobStatistics": {

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -89,8 +90,11 @@ public class DashboardTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("掌上销售", "运营统计", "操作中心")));
         Fragment trade = fragment(main, TradeChartFragment.class);
         assertTrue(trade.isVisible());
-        int clients = store.list("trade/client/clientData").size();
+        // The sales card counts the signed-in user's own customers and tasks.
+        String me = store.get("system/user", 1).getString("uuid");
+        long clients = store.list("trade/client/clientData").stream().filter(c -> me.equals(c.getString("createUserUuid"))).count();
         assertEquals(String.valueOf(clients), text(trade, R.id.text_total_person_count));
+        int todo = Integer.parseInt(text(trade, R.id.text_to_do_tasks_count));
 
         Host.click(Host.tab(main, "运营统计"));
         Fragment home = fragment(main, HomeChartFragment.class);
@@ -105,15 +109,27 @@ public class DashboardTest {
         JSONObject added = store.put("core/vehicle", car);
         Map<String, Object> client = new HashMap<>();
         client.put("clientName", "新客户");
+        client.put("createUserUuid", me);
         JSONObject addedClient = store.put("trade/client/clientData", client);
+        // A task for the user and one for another sales user.
+        List<JSONObject> tasks = new ArrayList<>();
+        for (String user : new String[]{me, "a0000000000000000000000000000003"}) {
+            Map<String, Object> task = new HashMap<>();
+            task.put("appointUserUuid", user);
+            task.put("acceptState", 1);
+            task.put("finishState", 0);
+            tasks.add(store.put("trade/work/workOrderAppoint", task));
+        }
         try {
             refresh(home);
             assertEquals(String.valueOf(vehicles + 1), text(home, R.id.text_company_car_count));
             refresh(trade);
             assertEquals(String.valueOf(clients + 1), text(trade, R.id.text_total_person_count));
+            assertEquals(String.valueOf(todo + 1), text(trade, R.id.text_to_do_tasks_count));
         } finally {
             store.remove("core/vehicle", added.get("id"));
             store.remove("trade/client/clientData", addedClient.get("id"));
+            for (JSONObject task : tasks) store.remove("trade/work/workOrderAppoint", task.get("id"));
         }
         // The device token went up with the main screen.
         assertEquals("device-token-1", store.get("system/user", 1).getString("deviceTokensAndroid"));

@@ -108,6 +108,9 @@ public class MoreRecordsTest {
         Activity detail = Host.follow(again);
         assertTrue(detail instanceof ScrapeDetailActivity);
         assertTrue(RecordForms.shows(detail, "京A12345"));
+        // The stored type 1 is a 主车 in the detail too.
+        assertEquals(1, saved.getIntValue("scrapModelType"));
+        assertTrue(RecordForms.shows(detail, "报废车型 主车"));
         // Its image opens in the viewer by the server's URL.
         RecordForms.tapRow((androidx.recyclerview.widget.RecyclerView) detail.findViewById(R.id.rlv_send), 0);
         Intent preview = Shadows.shadowOf(detail).getNextStartedActivity();

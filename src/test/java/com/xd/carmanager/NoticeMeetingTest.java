@@ -1,5 +1,6 @@
 package com.xd.carmanager;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
@@ -36,12 +38,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -214,21 +219,26 @@ public class NoticeMeetingTest {
         Host.click(write.findViewById(R.id.text_send));
         assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
         ((TextView) write.findViewById(R.id.edit_reply_message)).setText("已完成自查，报告随后上报。");
-        // A photo goes along as the reply's attachment.
+        // A document goes along as the reply's attachment; its provider answers an address, not a path.
         Host.click(write.findViewById(R.id.iv_file_add));
-        Host.tapRow(popup(), "选择照片");
+        Host.tapRow(popup(), "选择文档");
         Intent asked = Shadows.shadowOf(write).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
-        File photo = File.createTempFile("report", ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        Shadows.shadowOf(write).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo.getAbsolutePath())));
-        assertEquals(photo.getName(), ((TextView) write.findViewById(R.id.text_file_name)).getText().toString());
+        Uri doc = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2F1021");
+        byte[] pdf = "%PDF-1.4 自查报告".getBytes(StandardCharsets.UTF_8);
+        Shadows.shadowOf(write.getContentResolver()).registerInputStream(doc, new ByteArrayInputStream(pdf));
+        Shadows.shadowOf(write.getContentResolver()).setCursor(doc, new DocumentCursor("自查报告.pdf"));
+        Shadows.shadowOf(write).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(doc));
+        assertEquals("自查报告.pdf", ((TextView) write.findViewById(R.id.text_file_name)).getText().toString());
         Host.click(write.findViewById(R.id.text_send));
         assertTrue(Host.waitFor(() -> "成功回复".equals(ShadowToast.getTextOfLatestToast())));
         JSONObject rec = find(inboxRes, "noticeTitle", title);
         assertEquals("已完成自查，报告随后上报。", rec.getString("replyContext"));
         assertEquals("1", rec.getString("noticeReplyState"));
         assertTrue(rec.getString("replyFile"), rec.getString("replyFile").startsWith(Host.server().url() + "/media/"));
+        try (InputStream kept = new URL(rec.getString("replyFile")).openStream()) {
+            assertArrayEquals(pdf, kept.readAllBytes());
+        }
 
         Activity back = Host.openMenu(main, "通知公告");
         Host.tapRow(back.getWindow().getDecorView(), "关于开展道路运输安全大检查的通知");
@@ -238,6 +248,35 @@ public class NoticeMeetingTest {
         Host.click(seeReply);
         Activity seen = next(again);
         assertEquals(rec.getString("replyFile"), ((TextView) seen.findViewById(R.id.tv_enclosure)).getText().toString());
+    }
+
+    /** A document provider's answer to a query: its display name, and no media-store path. */
+    private static class DocumentCursor extends BaseCursor {
+        private final String name;
+        private String[] projection;
+
+        DocumentCursor(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public void setQuery(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            this.projection = projection;
+        }
+
+        @Override
+        public boolean moveToFirst() {
+            return OpenableColumns.DISPLAY_NAME.equals(projection[0]);
+        }
+
+        @Override
+        public String getString(int column) {
+            return name;
+        }
+
+        @Override
+        public void close() {
+        }
     }
 
     // ---------------------------------------------------------------- J26 appointments

@@ -3,29 +3,21 @@
 package com.amap.api.maps.model;
 
 /**
- * A marker on an AMap. It starts from its options' position, title and icon; later changes are
- * kept on the marker. remove() takes it off its map.
+ * A marker on an AMap. It starts from its options' position and title; later changes are kept on
+ * the marker. remove() takes it off its map.
  */
 public class Marker {
-    private final MarkerOptions options;
     private final Runnable onRemove;
     private LatLng position;
     private String title;
-    private BitmapDescriptor icon;
     private Object object;
     private boolean removed;
 
     /** Made by AMap.addMarker; onRemove takes it out of the map's list. */
     public Marker(MarkerOptions options, Runnable onRemove) {
-        this.options = options;
         this.onRemove = onRemove;
         this.position = options.getPosition();
         this.title = options.getTitle();
-        this.icon = options.getIcon();
-    }
-
-    public MarkerOptions getOptions() {
-        return options;
     }
 
     public LatLng getPosition() {
@@ -40,16 +32,8 @@ public class Marker {
         return title;
     }
 
-    public String getSnippet() {
-        return options.getSnippet();
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
+    /** Nothing is drawn, so the icon is not kept. */
     public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
     }
 
     public Object getObject() {

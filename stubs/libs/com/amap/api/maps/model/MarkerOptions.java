@@ -5,8 +5,6 @@ package com.amap.api.maps.model;
 public class MarkerOptions {
     private LatLng position;
     private String title;
-    private String snippet;
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -18,8 +16,8 @@ public class MarkerOptions {
         return this;
     }
 
+    /** No info window is drawn, so the snippet is not kept. */
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
@@ -31,8 +29,8 @@ public class MarkerOptions {
         return this;
     }
 
+    /** Nothing is drawn, so the icon is not kept. */
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -42,13 +40,5 @@ public class MarkerOptions {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

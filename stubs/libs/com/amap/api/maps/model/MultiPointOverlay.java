@@ -7,19 +7,13 @@ import java.util.List;
 
 /** Many points sharing one icon. */
 public class MultiPointOverlay {
-    private final MultiPointOverlayOptions options;
     private final Runnable onRemove;
     private List<MultiPointItem> items = new ArrayList<>();
     private boolean removed;
 
     /** Made by AMap.addMultiPointOverlay; onRemove takes it out of the map's list. */
     public MultiPointOverlay(MultiPointOverlayOptions options, Runnable onRemove) {
-        this.options = options;
         this.onRemove = onRemove;
-    }
-
-    public MultiPointOverlayOptions getOptions() {
-        return options;
     }
 
     /** Replaces the points with a copy of the list. */

@@ -3,18 +3,12 @@
 package com.amap.api.maps.model;
 
 public class MultiPointOverlayOptions {
-    private BitmapDescriptor icon;
-
+    /** Nothing is drawn, so the icon is not kept. */
     public MultiPointOverlayOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MultiPointOverlayOptions anchor(float u, float v) {
         return this;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

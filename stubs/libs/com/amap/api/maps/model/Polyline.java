@@ -15,10 +15,6 @@ public class Polyline {
         this.onRemove = onRemove;
     }
 
-    public PolylineOptions getOptions() {
-        return options;
-    }
-
     public List<LatLng> getPoints() {
         return options.getPoints();
     }

@@ -1,8 +1,10 @@
 package com.xd.carmanager.ui.activity.government;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.hutool.core.bean.BeanUtil;
+import cn.hutool.core.io.FileUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -28,6 +31,8 @@ import com.xd.carmanager.utils.HttpUtils;
 import com.xd.carmanager.utils.StringUtlis;
 import com.xd.carmanager.utils.SystemUtils;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
@@ -173,17 +178,38 @@ public class ReplyMessageActivity extends BaseActivity {
                 selectedPhotos.clear();
                 selectedFiles.clear();
                 for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
-                    selectedPhotos.add(Uri.parse(media.getPath()));
+                    Uri file = attachmentFile(Uri.parse(media.getPath()));
+                    if (file != null) selectedPhotos.add(file);
                 }
                 break;
             case FilePickerUtils.CHOOSE_FILE:
                 selectedPhotos.clear();
                 selectedFiles.clear();
-                selectedFiles.add(data.getData());
+                Uri file = attachmentFile(data.getData());
+                if (file != null) selectedFiles.add(file);
                 break;
         }
         ArrayList<Uri> picked = selectedPhotos.isEmpty() ? selectedFiles : selectedPhotos;
         if (!picked.isEmpty()) textFileName.setText(picked.get(0).getLastPathSegment());
+    }
+
+    /**
+     * The picked address as a file that can be uploaded: the media store's path, or, for a document
+     * provider, a copy of its content in the cache under the provider's display name.
+     */
+    private Uri attachmentFile(Uri uri) {
+        String path = getRealPath(uri.toString());
+        if (!path.startsWith("content://")) return Uri.fromFile(new File(path));
+        String name = uri.getLastPathSegment();
+        try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) name = cursor.getString(0);
+        }
+        try {
+            return Uri.fromFile(FileUtil.writeFromStream(getContentResolver().openInputStream(uri), new File(getCacheDir(), name)));
+        } catch (FileNotFoundException e) {
+            showToast("文件读取失败");
+            return null;
+        }
     }
 
 

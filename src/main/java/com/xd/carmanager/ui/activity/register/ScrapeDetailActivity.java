@@ -140,8 +140,8 @@ public class ScrapeDetailActivity extends BaseActivity {
         if (!StringUtlis.isEmpty(data)) {
             // Rows are appended, not replaced, so handling a second response would duplicate them.
             entity = JSON.parseObject(data, ScrapRecordEntity.class);
-            // Any model type other than "1", null included, gets the second label.
-            list.add(new KeyValueEntity("报废车型", "1".equals(entity.getScrapModelType()) ? "主车" : "挂车"));
+            // Any model type other than 1, null included, gets the second label.
+            list.add(new KeyValueEntity("报废车型", Integer.valueOf(1).equals(entity.getScrapModelType()) ? "主车" : "挂车"));
             list.add(new KeyValueEntity("车牌号", entity.getScrapVehicleTrailerPlateNo()));
             list.add(new KeyValueEntity("车架号", entity.getScrapVehicleTrailerFrameNo()));
             list.add(new KeyValueEntity("车主/业户", entity.getScrapVehicleTrailerOwnerName()));
