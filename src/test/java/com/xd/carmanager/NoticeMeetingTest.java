@@ -266,12 +266,12 @@ public class NoticeMeetingTest {
 
         @Override
         public boolean moveToFirst() {
-            return OpenableColumns.DISPLAY_NAME.equals(projection[0]);
+            return true;
         }
 
         @Override
         public String getString(int column) {
-            return name;
+            return OpenableColumns.DISPLAY_NAME.equals(projection[column]) ? name : null;
         }
 
         @Override

@@ -198,8 +198,9 @@ public class ReplyMessageActivity extends BaseActivity {
      * provider, a copy of its content in the cache under the provider's display name.
      */
     private Uri attachmentFile(Uri uri) {
+        // A provider without a media-store path answers null for it.
         String path = getRealPath(uri.toString());
-        if (!path.startsWith("content://")) return Uri.fromFile(new File(path));
+        if (path != null && !path.startsWith("content://")) return Uri.fromFile(new File(path));
         String name = uri.getLastPathSegment();
         try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) name = cursor.getString(0);
