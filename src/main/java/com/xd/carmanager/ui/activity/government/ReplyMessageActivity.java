@@ -173,18 +173,16 @@ public class ReplyMessageActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK || data == null) return;
         // The reply carries one attachment, so a new pick replaces the one before it.
+        selectedPhotos.clear();
+        selectedFiles.clear();
         switch (requestCode) {
             case FilePickerUtils.CHOOSE_IMAGE_FILE:
-                selectedPhotos.clear();
-                selectedFiles.clear();
                 for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
                     Uri file = attachmentFile(Uri.parse(media.getPath()));
                     if (file != null) selectedPhotos.add(file);
                 }
                 break;
             case FilePickerUtils.CHOOSE_FILE:
-                selectedPhotos.clear();
-                selectedFiles.clear();
                 Uri file = attachmentFile(data.getData());
                 if (file != null) selectedFiles.add(file);
                 break;
