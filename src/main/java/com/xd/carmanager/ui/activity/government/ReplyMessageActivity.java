@@ -187,8 +187,13 @@ public class ReplyMessageActivity extends BaseActivity {
                 if (file != null) selectedFiles.add(file);
                 break;
         }
-        ArrayList<Uri> picked = selectedPhotos.isEmpty() ? selectedFiles : selectedPhotos;
+        ArrayList<Uri> picked = picked();
         if (!picked.isEmpty()) textFileName.setText(picked.get(0).getLastPathSegment());
+    }
+
+    /** The kept attachment: the picked photos, or else the picked documents. */
+    private ArrayList<Uri> picked() {
+        return selectedPhotos.isEmpty() ? selectedFiles : selectedPhotos;
     }
 
     /**
@@ -228,7 +233,7 @@ public class ReplyMessageActivity extends BaseActivity {
         // and skips fields whose value is null.
         Map<String, Object> params = BeanUtil.beanToMap(messageEntity, false, true);
         Map<String, String> fileMap = new HashMap<>();
-        ArrayList<Uri> picked = selectedPhotos.isEmpty() ? selectedFiles : selectedPhotos;
+        ArrayList<Uri> picked = picked();
         if (!picked.isEmpty()) fileMap.put("replyFileFile", picked.get(0).getPath());
         showDialog("正在提交...");
         HttpUtils.getInstance().upLoadFileObjMap(mActivity, params,
