@@ -49,7 +49,7 @@ public class VehicleAlarmEntityVo extends VehicleAlarmEntity{
             if (responseCode.equals("OK")) {
                 // Any message other than "OK" is shown as a manual-handling note instead of the
                 // call result.
-                if (responseMessge.equals("OK")) {
+                if ("OK".equals(responseMessge)) {
                     mess = "[语音拨打成功";
                     if (!TextUtils.isEmpty(statusCode)) {
                         //2.接听状态
