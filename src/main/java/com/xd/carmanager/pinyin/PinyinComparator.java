@@ -23,6 +23,9 @@ public class PinyinComparator implements Comparator<CityBean> {
     public int compare(CityBean o1, CityBean o2) {
         // An "@" on the left or a "#" on the right puts the left item first. A "#" on the left or
         // an "@" on the right puts it last.
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        }
         if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
             return -1;
         } else if (o1.getLetters().equals("#") || o2.getLetters().equals("@")) {
