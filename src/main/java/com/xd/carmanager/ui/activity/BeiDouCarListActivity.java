@@ -107,6 +107,8 @@ public class BeiDouCarListActivity extends BaseActivity {
                 String data = s.toString();
                 if (!TextUtils.isEmpty(data)) {
                     searchData(data.toUpperCase());
+                } else {
+                    searchData("");
                 }
             }
         });
@@ -168,6 +170,8 @@ public class BeiDouCarListActivity extends BaseActivity {
                     List<BeiDouCarEntity> beiDouCarEntities = JSON.parseArray(vehicles, BeiDouCarEntity.class);
                     mList.clear();
                     mList.addAll(beiDouCarEntities);
+                    baseList.clear();
+                    baseList.addAll(beiDouCarEntities);
                     mAdapter.notifyDataSetChanged();
                     //1、请求车辆状态
                     getCarStatusList();
