@@ -111,6 +111,24 @@ public class CYMapCarActivity extends BaseActivity {
         initListener();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
+    }
+
     private void initData() {
 
         SQLiteDAOImpl sqLiteDAO=new SQLiteDAOImpl(mActivity);
@@ -212,7 +230,7 @@ public class CYMapCarActivity extends BaseActivity {
         mAMap = mMapView.getMap();
         StringBuilder builder = new StringBuilder();
         builder.append("时间：" + "\n");
-        builder.append("速度：" + "km/h\t\t\t方向：" + "\t\t\t里程：" + "km/h\n");
+        builder.append("速度：" + "km/h\t\t\t方向：" + "\t\t\t里程：" + "km\n");
         builder.append("油量：" + "\n");
         builder.append("状态：" + "\n");
         builder.append("位置：");
@@ -305,7 +323,7 @@ public class CYMapCarActivity extends BaseActivity {
         String recvTime = DateUtils.format(new Date(this.carbean.getRecvtime()));
         String speed = "速度：" + this.carbean.getSpeed() + "km/h";
         String direction = "\t\t\t方向：" + fangXiang;
-        String licheng = "\t\t\t里程：" + carbean.getDistance() + "km/h\n";
+        String licheng = "\t\t\t里程：" + carbean.getDistance() + "km\n";
         String oil = this.carbean.getOil() + "L";
         String stype = this.carbean.getState();
         String locationName = this.carbean.getInfo();
@@ -481,7 +499,7 @@ public class CYMapCarActivity extends BaseActivity {
             public void onSuccess(JSONObject body) {
                 hideDialog();
                 List<CarMapBean> carlist = JSON.parseArray(body.optString("locs"), CarMapBean.class);
-                carbean = carlist.get(0);
+                carbean = (carlist == null || carlist.isEmpty()) ? null : carlist.get(0);
                 if (carbean == null) {
                     return;
                 } else {
