@@ -155,9 +155,9 @@ public class CarCalenderActivity extends BaseActivity {
 
         for (StatisticsPositionVehicleEntity item : mPositionList) {
 
-            // month digit of the create time
-            String value = item.getCreateTime().substring(6, 7);
-            if (value.equals("" + month)) {
+            // month of the create time
+            String value = item.getCreateTime().substring(5, 7);
+            if (Integer.parseInt(value) == month) {
 
                 list.add(item);
             }
