@@ -136,8 +136,8 @@ public class CarRecordChartActivity extends BaseActivity {
      * 获取某选项的日期
      */
     private Map<String, String> getTime(int day) {
-        // Stored positive so handleData builds that many daily rows. For example, -29 gives day =
-        // 29.
+        // Stored positive; handleData builds day + 1 daily rows, start and end included. For
+        // example, -29 gives day = 29 and 30 rows.
         this.day = day * -1;
         Map<String, String> map = new HashMap<>(2);
 
@@ -220,6 +220,9 @@ public class CarRecordChartActivity extends BaseActivity {
             @Override
             public void onSuccess(JSONObject body) {
                 financial_vehicle = JSON.parseArray(body.optString("data"), StatisticsPositionEntity.class);
+                if (financial_vehicle == null) {
+                    financial_vehicle = new ArrayList<>();
+                }
                 // handleData runs on a new thread. Its UI update is posted back through
                 // baseHandler.
                 new Thread() {
@@ -270,12 +273,12 @@ public class CarRecordChartActivity extends BaseActivity {
      */
     private void handleData() {
         // One row per day, newest first. The first row is endTime itself because the calendar only
-        // steps back from the second iteration. With day = 7 the rows are endTime and the six days
+        // steps back from the second iteration. With day = 6 the rows are endTime and the six days
         // before it.
-        List<StatisticsPositionEntity> dataList = new ArrayList<>();
+        final List<StatisticsPositionEntity> dataList = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(DateUtils.formatDate(endTime));
-        for (int i = 0; i < day; i++) {
+        for (int i = 0; i <= day; i++) {
             if (i > 0) {
                 calendar.add(Calendar.DAY_OF_YEAR, -1);
             }
@@ -285,17 +288,17 @@ public class CarRecordChartActivity extends BaseActivity {
         }
 
         List<StatisticsPositionEntity> result = financial_vehicle;
-        mList.clear();
         for (StatisticsPositionEntity positionEntity : dataList) {
             for (StatisticsPositionEntity vehiclePositionEntity : result) {
                 if (positionEntity.getCreateTime().equals(vehiclePositionEntity.getCreateTime())) {
                 }
             }
         }
-        mList.addAll(dataList);
         baseHandler.post(new Runnable() {
             @Override
             public void run() {
+                mList.clear();
+                mList.addAll(dataList);
                 updateUi();
             }
         });
