@@ -89,6 +89,9 @@ public class CarRecordDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(JSONObject body) {
                 JSONObject object = body.optJSONObject("data");
+                if (object == null) {
+                    return;
+                }
                 signPath = object.optString("signUrl");
                 // The signature button is made visible only here, after the request returns.
                 baseTitleRightText.setVisibility(View.VISIBLE);
