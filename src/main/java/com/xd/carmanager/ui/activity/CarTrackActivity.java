@@ -80,7 +80,7 @@ public class CarTrackActivity extends BaseActivity {
                     mList.addAll(JSON.parseArray(body.getString("data"), VehiclePositionEntity.class));
 
                     // Fewer than two positions show a toast and draw nothing. showHistoryOnMap
-                    // reads the second-to-last point, so it needs at least two.
+                    // needs at least two points.
                     if(mList == null || mList.size() < 2){
                         showToast("暂无轨迹数据");
                         return;
@@ -110,6 +110,7 @@ public class CarTrackActivity extends BaseActivity {
 
             @Override
             public void onError(Request error, int code, Exception e) {
+                hideDialog();
                 Log.e("", "");
             }
         });
@@ -141,7 +142,11 @@ public class CarTrackActivity extends BaseActivity {
      */
     private void showHistoryOnMap(List<LatLng> points) {
         // Callers guarantee at least two points.
-        LatLngBounds bounds = new LatLngBounds(points.get(points.size() - 2), points.get(0));
+        LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
+        for (LatLng point : points) {
+            boundsBuilder.include(point);
+        }
+        LatLngBounds bounds = boundsBuilder.build();
         mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));
         SmoothMoveMarker smoothMarker = new SmoothMoveMarker(mAMap);
         // 设置滑动的图标
