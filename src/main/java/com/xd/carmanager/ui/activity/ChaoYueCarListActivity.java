@@ -92,6 +92,8 @@ public class ChaoYueCarListActivity extends BaseActivity {
                 String data = s.toString();
                 if (!TextUtils.isEmpty(data)) {
                     searchData(data.toUpperCase());
+                } else {
+                    searchData("");
                 }
             }
         });
@@ -126,6 +128,8 @@ public class ChaoYueCarListActivity extends BaseActivity {
                     uid = body.optString("uid");
                     uKey = body.optString("uKey");
                     getCarList();
+                } else {
+                    showToast("登录失败，无法获取车辆信息");
                 }
             }
 
@@ -158,6 +162,7 @@ public class ChaoYueCarListActivity extends BaseActivity {
                                 JSONObject object = array.optJSONObject(i);
                                 baseList.addAll(JSON.parseArray(object.optString("vehicles"), ChaoYueCarEntity.class));
                             }
+                            searchData(keyWord);
                         }
                     }
 
