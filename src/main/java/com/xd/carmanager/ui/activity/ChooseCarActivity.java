@@ -37,6 +37,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Request;
 
@@ -198,6 +199,7 @@ public class ChooseCarActivity extends BaseActivity {
                 // stops its own spinner.
                 if (page == 1) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     refreshLayout.finishRefreshing();
                 } else {
                     refreshLayout.finishLoadmore();
@@ -235,6 +237,8 @@ public class ChooseCarActivity extends BaseActivity {
                 try {
                     if (page == 1) {
                         mList.clear();
+                        mAdapter.notifyDataSetChanged();
+                        relativeNull.setVisibility(View.VISIBLE);
                         refreshLayout.finishRefreshing();
                     } else {
                         refreshLayout.finishLoadmore();
@@ -382,6 +386,7 @@ public class ChooseCarActivity extends BaseActivity {
             // A missing extra falls back to 0 ms, which is the epoch date.
             startTime = DateUtils.formatYMD(new Date(data.getLongExtra("startTime", 0)));
             endTime = DateUtils.formatYMD(new Date(data.getLongExtra("endTime", 0)));
+            dayNum = (int) Math.round((data.getLongExtra("endTime", 0) - data.getLongExtra("startTime", 0)) / (double) TimeUnit.DAYS.toMillis(1)) + 1;
             page = 1;
             getData();
         }
