@@ -71,6 +71,7 @@ public class ChooseDateActivity extends BaseActivity {
          endTime = date.getTime();
         tvEndTime.setText(DateUtils.format(date,"yyyy-MM-dd"));
         Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
         calendar.add(Calendar.HOUR_OF_DAY,-24);
         startTime = calendar.getTime().getTime();
         tvBeginTime.setText(DateUtils.format(calendar.getTime(),"yyyy-MM-dd"));
@@ -111,6 +112,21 @@ public class ChooseDateActivity extends BaseActivity {
 
             case R.id.bt_play:
                 returnDate();
+                break;
+            case R.id.bt_today:
+            case R.id.bt_yesterday:
+                boolean isToday = view.getId() == R.id.bt_today;
+                btToday.setSelected(isToday);
+                btYesterday.setSelected(!isToday);
+                Calendar rangeEnd = Calendar.getInstance();
+                if (!isToday) {
+                    rangeEnd.add(Calendar.HOUR_OF_DAY, -24);
+                }
+                endTime = rangeEnd.getTimeInMillis();
+                tvEndTime.setText(DateUtils.format(rangeEnd.getTime(), "yyyy-MM-dd"));
+                rangeEnd.add(Calendar.HOUR_OF_DAY, -24);
+                startTime = rangeEnd.getTimeInMillis();
+                tvBeginTime.setText(DateUtils.format(rangeEnd.getTime(), "yyyy-MM-dd"));
                 break;
 
         }
