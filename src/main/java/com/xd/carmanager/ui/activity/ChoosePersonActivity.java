@@ -132,8 +132,8 @@ public class ChoosePersonActivity extends BaseActivity {
                 String json = body.optString("data");
                 if (!StringUtlis.isEmpty(json)) {
                     mList.addAll(JSON.parseArray(json, CoreDriverEntity.class));
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 if (mList.size() <= 0) {
                     relativeNull.setVisibility(View.VISIBLE);
                 } else {
@@ -144,11 +144,13 @@ public class ChoosePersonActivity extends BaseActivity {
 
             @Override
             public void onError(Request error, int code, Exception e) {
-                // On failure the current rows are kept, and only the spinner is stopped.
+                // On failure the current rows are kept and the spinner is stopped; a failed load-more
+                // gives its page number back.
                 if (page == 1) {
                     choosePersonTrl.finishRefreshing();
                 } else {
                     choosePersonTrl.finishLoadmore();
+                    page--;
                 }
             }
         });
