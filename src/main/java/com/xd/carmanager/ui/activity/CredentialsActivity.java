@@ -100,8 +100,7 @@ public class CredentialsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(JSONObject body) {
                         // sysDeptEntity stays null until this response arrives. The icon click
-                        // handlers and saveUserData dereference it, so they rely on this request
-                        // having succeeded.
+                        // handlers and saveUserData do nothing until it is set.
                         sysDeptEntity = JSON.parseObject(body.optString("data"), SysDeptEntity.class);
                         ImageLoader.loadImageUrl(mActivity, sysDeptEntity.getYyzzImg(), yyzzFileIcon);
                         ImageLoader.loadImageUrl(mActivity, sysDeptEntity.getSealImg(), sealFileIcon);
@@ -234,6 +233,9 @@ public class CredentialsActivity extends BaseActivity {
                 map.put("jyxkzFile", jyxkzFile);
                 break;
         }
+        if (sysDeptEntity == null) {
+            return;
+        }
         showDialog();
         // deptUuid is reset from the stored user before the entity is flattened, so the change
         // targets the current user's department.
@@ -311,7 +313,7 @@ public class CredentialsActivity extends BaseActivity {
                 break;
             case R.id.entrustFile_icon:
                 // Without camera permission the tap does nothing and type stays unchanged.
-                if (isPermissionCamera()) {
+                if (isPermissionCamera() && sysDeptEntity != null) {
                     type = entrustFileType;
                     // With no image on the server, the photo chooser opens. Otherwise the existing
                     // image is previewed first, anchored to entrustFileIcon as in every slot.
@@ -324,7 +326,7 @@ public class CredentialsActivity extends BaseActivity {
                 }
                 break;
             case R.id.jyxkzFile_icon:
-                if (isPermissionCamera()) {
+                if (isPermissionCamera() && sysDeptEntity != null) {
                     type = jyxkzFileType;
                     if (TextUtils.isEmpty(sysDeptEntity.getJyxkzImg())) {
                         photoWindow.showWindow(baseTitleName);
@@ -335,7 +337,7 @@ public class CredentialsActivity extends BaseActivity {
                 }
                 break;
             case R.id.sealFile_icon:
-                if (isPermissionCamera()) {
+                if (isPermissionCamera() && sysDeptEntity != null) {
                     type = sealFileType;
                     if (TextUtils.isEmpty(sysDeptEntity.getSealImg())) {
                         photoWindow.showWindow(baseTitleName);
@@ -347,7 +349,7 @@ public class CredentialsActivity extends BaseActivity {
                 }
                 break;
             case R.id.yyzzFile_icon:
-                if (isPermissionCamera()) {
+                if (isPermissionCamera() && sysDeptEntity != null) {
                     type = yyzzFileType;
                     if (TextUtils.isEmpty(sysDeptEntity.getYyzzImg())) {
                         photoWindow.showWindow(baseTitleName);
