@@ -285,11 +285,12 @@ public class EditCarActivity extends BaseActivity {
             showToast("图片不能小于一张");
             return;
         }
-        showPosition = currentPosition - 1;
+        showPosition = Math.max(currentPosition - 1, 0);
         if (carImageList.get(currentPosition).getImageType().equals("image_net")) {
             deleteList.add(carImageList.get(currentPosition).getPath());
         }
         carImageList.remove(currentPosition);
+        currentPosition = showPosition;
         initCb();
         updateIndex();
     }
