@@ -112,6 +112,7 @@ public class ExamRecordActivity extends BaseActivity {
 
             @Override
             public void onError(Request request, int code, Exception error) {
+                examListTrl.finishRefreshing();
                 Log.e("body", "");
             }
         });
