@@ -156,6 +156,7 @@ public class FrontCameraActivity extends BaseActivity {
             fos.write(data);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             // The stream is closed in finally whether or not the write succeeded.
             if (fos != null) {
