@@ -86,6 +86,7 @@ public class LocationDetailActivity extends BaseActivity {
     }
 
     private void updateView(CarMapBean carbean) {
+        locationDetailList.removeAllViews();
         QMUICommonListItemView item1 = locationDetailList.createItemView("车牌号码");
         item1.setDetailText(carbean.getName());
 
