@@ -222,7 +222,7 @@ public class LoginActivity extends BaseActivity {
     private void showHidePasswrod() {
         ivShowHide.setSelected(!ivShowHide.isSelected());
         if (ivShowHide.isSelected()) {
-            etInputPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etInputPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             etInputPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
@@ -380,6 +380,7 @@ public class LoginActivity extends BaseActivity {
                             getUserInfo();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("获取菜单失败");
                         }
                     }
 
@@ -403,6 +404,8 @@ public class LoginActivity extends BaseActivity {
                                 startActivity(new Intent(mActivity, MainActivity.class));
                             }
                             finish();
+                        } else {
+                            showToast("获取用户信息失败");
                         }
 
                     }
