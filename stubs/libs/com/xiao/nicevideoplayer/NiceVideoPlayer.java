@@ -60,6 +60,11 @@ public class NiceVideoPlayer extends FrameLayout {
         videoView.start();
     }
 
+    /** Stops playback and frees the platform player. */
+    public void release() {
+        videoView.stopPlayback();
+    }
+
     void togglePause() {
         if (videoView.isPlaying()) {
             videoView.pause();

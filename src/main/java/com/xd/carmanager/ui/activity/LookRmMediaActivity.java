@@ -107,4 +107,12 @@ public class LookRmMediaActivity extends BaseActivity {
     public void onViewClicked() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (controller != null) {
+            studyVideo.release();
+        }
+        super.onDestroy();
+    }
 }
