@@ -253,6 +253,14 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mainActivity == this && isFinishing()) {
+            mainActivity = null;
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         //这个是点击两次退出
         long timeMillis = System.currentTimeMillis();
