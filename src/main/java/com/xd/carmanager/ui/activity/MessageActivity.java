@@ -93,7 +93,9 @@ public class MessageActivity extends BaseActivity {
                 messageTrl.finishRefreshing();
                 List<SafetyFileReceiveEntity> data = JSON.parseArray(body.optString("data"), SafetyFileReceiveEntity.class);
                 mList.clear();
-                mList.addAll(data);
+                if (data != null) {
+                    mList.addAll(data);
+                }
                 adapter.notifyDataSetChanged();
 
                 if (mList.size() <= 0) {
