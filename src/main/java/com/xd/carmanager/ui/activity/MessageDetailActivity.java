@@ -71,7 +71,7 @@ public class MessageDetailActivity extends BaseActivity {
                 // intent's copy.
                 data = JSON.parseObject(jsonObject.optString("data"),SafetyFileReceiveEntity.class);
                 String url = "https://view.officeapps.live.com/op/view.aspx?src="+ data.getFileUrl();
-                webView.loadUrl(data.getFileUrl());
+                webView.loadUrl(url);
                 webView.getSettings().setSupportZoom(true);
                 webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             }
