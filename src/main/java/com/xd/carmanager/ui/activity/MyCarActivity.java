@@ -166,13 +166,14 @@ public class MyCarActivity extends BaseActivity {
                 params.put(entry.getKey(), entry.getValue());
             }
         }
+        final int requestPage = page;
         HttpUtils.getInstance().GET(mActivity, "https://api.carmanager.example/management/api/company/management/vehicle/page/list" + StringUtlis.jointParams(params), new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
-                // The page field is read when the response arrives, not when the request was
-                // built. The list is cleared here, not before the request, so the old rows stay
+                // The page number is the one captured when the request was built. The list is
+                // cleared here, not before the request, so the old rows stay
                 // visible until page 1 returns.
-                if (page == 1){
+                if (requestPage == 1){
                     mList.clear();
                     refreshLayout.finishRefreshing();
                 }else {
@@ -197,6 +198,14 @@ public class MyCarActivity extends BaseActivity {
             @Override
             public void onError(Request error, int code, Exception e) {
                 Log.e("body", "");
+                if (requestPage == 1) {
+                    refreshLayout.finishRefreshing();
+                } else {
+                    refreshLayout.finishLoadmore();
+                    if (page == requestPage) {
+                        page--;
+                    }
+                }
             }
         });
     }
