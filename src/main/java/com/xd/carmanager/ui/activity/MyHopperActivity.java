@@ -186,6 +186,12 @@ public class MyHopperActivity extends BaseActivity {
             @Override
             public void onError(Request error, int code, Exception e) {
                 Log.e("body", "");
+                if (page == 1) {
+                    refreshLayout.finishRefreshing();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadmore();
+                }
             }
         });
     }
