@@ -139,11 +139,12 @@ public class RectifyMessageActivity extends BaseActivity {
 
             @Override
             public void onError(Request request, int code, Exception e) {
-                // On failure, only the matching animation is stopped. The list and the page
-                // counter are left as they are.
+                // On failure, the matching animation is stopped and a failed load-more steps the
+                // page counter back. The list is left as it is.
                 if (page == 1) {
                     refreshView.finishRefreshing();
                 } else {
+                    page--;
                     refreshView.finishLoadmore();
                 }
             }
