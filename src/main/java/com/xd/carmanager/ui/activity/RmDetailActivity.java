@@ -129,6 +129,16 @@ public class RmDetailActivity extends BaseActivity {
     }
 
     /**
+     * The player is released whenever the screen is left. onResume reloads the detail, which sets
+     * the video up and starts it again.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        studyVideo.release();
+    }
+
+    /**
      * Posts the patrol id and fills the views from the "data" object of the response. It runs on
      * every onResume, so every step must be safe to repeat.
      */
@@ -158,6 +168,8 @@ public class RmDetailActivity extends BaseActivity {
                             for (int i = 0; i < imgs.length; i++) {
                                 mList.add(imgs[i]);
                             }
+                            gridImgView.setVisibility(View.VISIBLE);
+                            tvNull2.setVisibility(View.GONE);
                             mAdapter.notifyDataSetChanged();
                         } else {
                             gridImgView.setVisibility(View.GONE);
