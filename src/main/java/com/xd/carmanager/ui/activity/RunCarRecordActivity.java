@@ -180,6 +180,12 @@ public class RunCarRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Request error, int code, Exception e) {
+                        if (page == 1) {
+                            trlRunCar.finishRefreshing();
+                        } else {
+                            page--;
+                            trlRunCar.finishLoadmore();
+                        }
                         Log.e("body", "");
                     }
                 });
@@ -192,12 +198,12 @@ public class RunCarRecordActivity extends BaseActivity {
                 finish();
                 break;
             // The right title text goes through startRefresh, so the refresh listener resets page
-            // to 1. tv_search calls getData with the current page.
+            // to 1. tv_search does the same.
             case R.id.base_title_right_text:
                 search();
                 break;
             case R.id.tv_search:
-                getData();
+                search();
                 break;
         }
     }
