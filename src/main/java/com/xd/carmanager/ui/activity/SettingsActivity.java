@@ -242,6 +242,7 @@ public class SettingsActivity extends BaseActivity {
             @Override
             public void onError(Request error, int code, Exception e) {
                 Log.e("", "");
+                hideDialog();
             }
         });
     }
@@ -279,6 +280,7 @@ public class SettingsActivity extends BaseActivity {
                 // The code is read on the background thread, and only the int is captured by the
                 // posted runnable.
                 int responseCode = response.code();
+                response.close();
 
                 baseHandler.post(() -> {
                     hideDialog();
