@@ -113,6 +113,21 @@ public class TrackDateActivity extends BaseActivity {
             case R.id.bt_play:
                 returnDate();
                 break;
+            case R.id.bt_today:
+            case R.id.bt_yesterday:
+                boolean isToday = view.getId() == R.id.bt_today;
+                btToday.setSelected(isToday);
+                btYesterday.setSelected(!isToday);
+                Calendar rangeEnd = Calendar.getInstance();
+                if (!isToday) {
+                    rangeEnd.add(Calendar.HOUR_OF_DAY, -24);
+                }
+                endTime = rangeEnd.getTimeInMillis();
+                tvEndTime.setText(DateUtils.format(rangeEnd.getTime(), "yyyy-MM-dd HH:mm"));
+                rangeEnd.add(Calendar.HOUR_OF_DAY, -24);
+                startTime = rangeEnd.getTimeInMillis();
+                tvBeginTime.setText(DateUtils.format(rangeEnd.getTime(), "yyyy-MM-dd HH:mm"));
+                break;
         }
     }
 
