@@ -92,7 +92,7 @@ public class TrackHistoryActivity extends BaseActivity {
 
             @Override
             public void onError(Request error, int status, Exception e) {
-
+                hideDialog();
             }
         });
     }
@@ -102,7 +102,11 @@ public class TrackHistoryActivity extends BaseActivity {
             showToast("该时间段无车辆行驶轨迹");
             return;
         }
-        LatLngBounds bounds = new LatLngBounds(points.get(points.size() - 2), points.get(0));
+        LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
+        for (LatLng point : points) {
+            boundsBuilder.include(point);
+        }
+        LatLngBounds bounds = boundsBuilder.build();
         mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));
         SmoothMoveMarker smoothMarker = new SmoothMoveMarker(mAMap);
         smoothMarker.setDescriptor(BitmapDescriptorFactory.fromResource(R.mipmap.icon_car));
@@ -130,6 +134,24 @@ public class TrackHistoryActivity extends BaseActivity {
         smoothMarker.setPoints(subList);
         smoothMarker.setTotalDuration(40);
         smoothMarker.startSmoothMove();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
     }
 
     @OnClick(R.id.base_title_icon)
