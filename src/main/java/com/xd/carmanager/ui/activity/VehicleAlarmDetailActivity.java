@@ -17,6 +17,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeQuery;
@@ -131,6 +132,9 @@ public class VehicleAlarmDetailActivity extends BaseActivity {
 
             @Override
             public void onGeocodeSearched(GeocodeResult result, int i) {
+                if (i != AMapException.CODE_AMAP_SUCCESS || result == null) {
+                    return;
+                }
                 List<GeocodeAddress> geocodeAddressList = result.getGeocodeAddressList();
                 if (geocodeAddressList.size() <= 0) {
                     return;
