@@ -123,8 +123,6 @@ public class VehicleDistributionActivity extends BaseActivity {
     private MultiPointOverlay multiPointOverlay;
 
     private void setLocation() {
-        // Removes the previous overlay, so a reload after filtering does not stack a second one.
-        mAMap.clear();
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_location_dian);
         BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
         MultiPointOverlayOptions mPointOverlayOptions = new MultiPointOverlayOptions();
@@ -132,7 +130,6 @@ public class VehicleDistributionActivity extends BaseActivity {
         // Centres the icon on the coordinate rather than on its corner.
         mPointOverlayOptions.anchor(0.5f, .5f);
 
-        multiPointOverlay = mAMap.addMultiPointOverlay(mPointOverlayOptions);
         List<MultiPointItem> itemList = new ArrayList<>();
         for (int i = 0; i < carList.size(); i++) {
             VehiclePositionEntity entity = carList.get(i);
@@ -140,9 +137,9 @@ public class VehicleDistributionActivity extends BaseActivity {
             // Positions arrive in Baidu coordinates and are converted to AMap's before plotting.
             // LatLng takes latitude first, hence LatY before LonX.
             converter.from(CoordinateConverter.CoordType.BAIDU);
-            LatLng latLng = new LatLng(Double.parseDouble(entity.getLatY()), Double.parseDouble(entity.getLonX()));
-            converter.coord(latLng);
             try {
+                LatLng latLng = new LatLng(Double.parseDouble(entity.getLatY()), Double.parseDouble(entity.getLonX()));
+                converter.coord(latLng);
                 LatLng amapGPSPoint = converter.convert();
                 MultiPointItem multiPointItem = new MultiPointItem(amapGPSPoint);
                 // Stores the index into carList so the click listener can find the entity. A point
@@ -156,25 +153,28 @@ public class VehicleDistributionActivity extends BaseActivity {
         }
         baseHandler.post(() -> {
             hideDialog();
+            // Removes the previous overlay, so a reload after filtering does not stack a second one.
+            mAMap.clear();
+            multiPointOverlay = mAMap.addMultiPointOverlay(mPointOverlayOptions);
             if (carList != null && carList.size() > 0) {
                 linearLocationData.setVisibility(View.GONE);
                 multiPointOverlay.setItems(itemList);
             } else {
                 mAMap.clear();
             }
+            // Default view is zoom 3.5 on a fixed centre. When exactly one point converted, it zooms
+            // to 13 on that point instead.
+            float value = 3.5f;
+            LatLng xianLatLng = new LatLng(36.395457, 104.899590);
+            if (itemList.size() == 1) {
+                value = 13f;
+                MultiPointItem item = itemList.get(0);
+                xianLatLng = item.getLatLng();
+            }
+            //移动点到地图中心
+            mAMap.moveCamera(CameraUpdateFactory.zoomTo(value));
+            mAMap.moveCamera(CameraUpdateFactory.changeLatLng(xianLatLng));
         });
-        // Default view is zoom 3.5 on a fixed centre. When exactly one point converted, it zooms
-        // to 13 on that point instead.
-        float value = 3.5f;
-        LatLng xianLatLng = new LatLng(36.395457, 104.899590);
-        if (itemList.size() == 1) {
-            value = 13f;
-            MultiPointItem item = itemList.get(0);
-            xianLatLng = item.getLatLng();
-        }
-        //移动点到地图中心
-        mAMap.moveCamera(CameraUpdateFactory.zoomTo(value));
-        mAMap.moveCamera(CameraUpdateFactory.changeLatLng(xianLatLng));
     }
 
     private void initListener() {
@@ -183,7 +183,7 @@ public class VehicleDistributionActivity extends BaseActivity {
             int index = (int) item.getObject();
             VehiclePositionEntity entity = carList.get(index);
             updateLocationUi(entity);
-            LatLng xianLatLng = new LatLng(Double.parseDouble(entity.getLatY()), Double.parseDouble(entity.getLonX()));
+            LatLng xianLatLng = item.getLatLng();
             mAMap.moveCamera(CameraUpdateFactory.changeLatLng(xianLatLng));
             return false;
         };
