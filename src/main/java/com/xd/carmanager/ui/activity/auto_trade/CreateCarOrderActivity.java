@@ -169,6 +169,14 @@ public class CreateCarOrderActivity extends BaseActivity {
         initListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (carOrderActivity == this) {
+            carOrderActivity = null;
+        }
+    }
+
     private void initView() {
         // Static reference to the current instance; it is replaced each time this screen is
         // created.
@@ -296,6 +304,8 @@ public class CreateCarOrderActivity extends BaseActivity {
                         }
                         editRemark.setText(workOrderEntity.getRemark());
                         textCompanyName.setText(workOrderEntity.getCreateDeptName());
+                        // The loaded order keeps its own company unless another one is picked.
+                        coreDeptEntity = null;
                         // A failure here is swallowed, leaving the price label as the watchers
                         // last set it.
                         try {
@@ -759,7 +769,8 @@ public class CreateCarOrderActivity extends BaseActivity {
      * 0 and "1500" gives 1500.
      */
     private Integer getInteger(String value) {
-        return Integer.valueOf(StringUtlis.isEmpty(value) ? "0" : value);
+        BigDecimal number = new BigDecimal(StringUtlis.isEmpty(value) ? "0" : value);
+        return number.min(BigDecimal.valueOf(Integer.MAX_VALUE)).intValue();
     }
 
     private void chooseCompany() {
