@@ -144,6 +144,7 @@ public class CreateCarPriceActivity extends BaseActivity {
         setInputFilter(textDownPrice);
         setInputFilter(textRaisePrice);
         seSalePrice.setInputNumberType();
+        seCarDownPrice.setInputNumberType();
         // In create mode the "edit" flag is not read and the form is not filled. tvNext keeps its
         // layout visibility.
         if (mPriceEntity == null) {
