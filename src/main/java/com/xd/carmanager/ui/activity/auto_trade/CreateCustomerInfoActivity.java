@@ -154,8 +154,8 @@ public class CreateCustomerInfoActivity extends BaseActivity {
         yxProjectOptions = new OptionsPickerBuilder(CreateCustomerInfoActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                stGmIntention.setRemarkContent(dictEntityList.get(options1).getValue());
                 if (dictEntityList != null && dictEntityList.size() > 0) {
+                    stGmIntention.setRemarkContent(dictEntityList.get(options1).getValue());
                     dictEntity = dictEntityList.get(options1);
                 }
             }
@@ -241,6 +241,7 @@ public class CreateCustomerInfoActivity extends BaseActivity {
             @Override
             public void onError(Request request, int code, Exception e) {
                 Log.e("", "");
+                tvNext.setVisibility(View.GONE);
             }
         });
     }
@@ -495,7 +496,8 @@ public class CreateCustomerInfoActivity extends BaseActivity {
                 // written for the entity the server returned. Otherwise the edited entity is
                 // handed back to the caller as the result.
                 if (clientDataEntity.getId()==null){
-                    addLog(JSON.parseObject(data,ClientDataEntity.class));
+                    clientDataEntity = JSON.parseObject(data,ClientDataEntity.class);
+                    addLog(clientDataEntity);
                 }else {
                     Intent intent = new Intent();
                     intent.putExtra("data", clientDataEntity);
