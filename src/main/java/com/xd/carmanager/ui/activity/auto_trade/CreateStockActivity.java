@@ -203,6 +203,7 @@ public class CreateStockActivity extends BaseActivity {
     private void updateView() {
         // Only "1" shows "主车"; any other value, null included, shows "挂车".
         tvCarType.setText("1".equals(mLocalInventoryEntity.getModelType()) ? "主车" : "挂车");
+        selectedTypeIndex = "1".equals(mLocalInventoryEntity.getModelType()) ? 1 : 2;
         tvCarBrand.setText(mLocalInventoryEntity.getBrandName());
         etInputFrame.setText(mLocalInventoryEntity.getVehicleFrameNo());
         tvTime.setText(mLocalInventoryEntity.getStorageDate());
