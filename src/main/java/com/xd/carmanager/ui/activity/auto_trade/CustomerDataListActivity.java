@@ -187,6 +187,7 @@ public class CustomerDataListActivity extends BaseActivity {
                             mAdapter.notifyDataSetChanged();
                             infoTrl.finishRefreshing();
                         } else {
+                            page--;
                             infoTrl.finishLoadmore();
                         }
                     }
