@@ -271,8 +271,8 @@ public class PriceListActivity extends BaseActivity {
                             List<VehicleBrandEntity> list =
                                     JSON.parseArray(data, VehicleBrandEntity.class);
                             companyList.addAll(list);
-                            mAdapter.notifyDataSetChanged();
                         }
+                        mAdapter.notifyDataSetChanged();
                         isShowNullView();
                     }
 
@@ -285,6 +285,7 @@ public class PriceListActivity extends BaseActivity {
                             mAdapter.notifyDataSetChanged();
                             infoTrl.finishRefreshing();
                         } else {
+                            page--;
                             infoTrl.finishLoadmore();
                         }
                     }
@@ -326,8 +327,8 @@ public class PriceListActivity extends BaseActivity {
                             List<VehicleBrandEntity> list =
                                     JSON.parseArray(data, VehicleBrandEntity.class);
                             companyList.addAll(list);
-                            mAdapter.notifyDataSetChanged();
                         }
+                        mAdapter.notifyDataSetChanged();
                         isShowNullView();
                     }
 
