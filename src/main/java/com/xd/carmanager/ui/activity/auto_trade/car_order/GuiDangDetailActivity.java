@@ -109,8 +109,9 @@ public class GuiDangDetailActivity extends BaseActivity {
         // The "data" extra must be a WorkOrderAppointEntity. getData and finishWork both read from
         // it.
         appointDto = (WorkOrderAppointEntity) getIntent().getSerializableExtra("data");
-        // The commit button is shown for every finish state except 进行中.
-        if (appointDto.getFinishState() != Constant.JobFinishState.进行中.getValue()) {
+        // The commit button is shown only while the finish state is 未开始 or 进行中.
+        if (appointDto.getFinishState().equals(Constant.JobFinishState.未开始.getValue())
+                || appointDto.getFinishState().equals(Constant.JobFinishState.进行中.getValue())) {
             textCommit.setVisibility(View.VISIBLE);
         } else {
             textCommit.setVisibility(View.GONE);
