@@ -196,7 +196,7 @@ public class AddChooseCarLogActivity extends BaseActivity {
         }
         // carEntity is set only after returning from the stock picker. Choosing "否" alone does not
         // change inventory fields already on an edited order.
-        if (carEntity != null) {
+        if (carEntity != null && "是".equals(isCar)) {
             orderEntity.setInventoryId(carEntity.getId());
             orderEntity.setInventoryUuid(carEntity.getUuid());
             orderEntity.setBrandName(carEntity.getBrandName());
