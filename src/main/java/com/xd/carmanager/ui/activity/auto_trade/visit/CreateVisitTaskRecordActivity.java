@@ -79,7 +79,8 @@ public class CreateVisitTaskRecordActivity extends BaseActivity {
     private List<String> visitTypeList = Arrays.asList(new String[]{"客户拜访", "客户登记", "外场活动", "其他"});
     private OptionsPickerView typeProjectOptions;
     /**
-     * Zero-based index into visitTypeList. It stays 0 until the type picker is used.
+     * Zero-based index into visitTypeList. An edited record starts at its saved type's index, a new
+     * record at 0, until the type picker is used.
      */
     private int configType;
     private LocationUtils locationUtils;
@@ -148,6 +149,7 @@ public class CreateVisitTaskRecordActivity extends BaseActivity {
             textRemark.setText(recordEntity.getRemark());
             stChoosePerson.setRemarkContent(recordEntity.getClientName() + "  " + recordEntity.getClientPhone());
             stChooseVisitType.setRemarkContent(recordEntity.getConfigValue());
+            configType = Math.max(0, visitTypeList.indexOf(recordEntity.getConfigValue()));
             stChooseTime.setRemarkContent(recordEntity.getRecordTime());
         }
 
