@@ -114,7 +114,7 @@ public class PreviewImgActivity extends BaseActivity {
         showDialog("保存中...");
         // The name is the current time in milliseconds, so each save gets its own file unless two
         // happen in the same millisecond.
-        final String fileName = FileUtils.getBasePath(mActivity) + System.currentTimeMillis() + ".png";
+        final String fileName = FileUtils.getBasePath(mActivity) + System.currentTimeMillis() + ".jpg";
         Observable.create(new ObservableOnSubscribe<File>() {
             @Override
             public void subscribe(ObservableEmitter<File> emitter) throws Exception {
@@ -178,15 +178,24 @@ public class PreviewImgActivity extends BaseActivity {
         if (pictureFile.exists()) {
             pictureFile.delete();
         }
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(pictureFile);
-            // Quality 100 is the highest setting. Write errors are only logged, and the file is
-            // returned regardless.
+            out = new FileOutputStream(pictureFile);
+            // Quality 100 is the highest setting. Write errors are logged and passed on to the
+            // caller.
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return pictureFile;
     }
