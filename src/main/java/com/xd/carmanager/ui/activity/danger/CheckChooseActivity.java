@@ -134,11 +134,12 @@ public class CheckChooseActivity extends BaseActivity {
 
 
     /**
-     * Fills the cycle table only while it is empty, so later calls reuse the existing entries.
+     * Refills the cycle table on every call, so the day entries follow the selected month.
      * Each entry's key is the number of stages and its value is the stage suffix. The list index
      * is the value expected from getRiskPointCycle(), so insertion order must be kept.
      */
     private void initStage() {
+        stageList.clear();
         if (stageList.size() <= 0) {
             int days = DateUtils.getDaysOfMonth(selectDate);
 
@@ -234,18 +235,17 @@ public class CheckChooseActivity extends BaseActivity {
                 // Cleared before refilling so that indexes in riskList match the titles passed to
                 // riskChooseWindow.
                 riskList.clear();
+                List<String> title = new ArrayList<>();
                 String data = body.optString("data");
                 if (!StringUtlis.isEmpty(data)) {
                     List<RiskPointEntity> entityList =
                             JSON.parseArray(data, RiskPointEntity.class);
                     riskList.addAll(entityList);
-                    List<String> title = new ArrayList<>();
                     for (RiskPointEntity entity : riskList) {
                         title.add(entity.getRiskPointName());
                     }
-
-                    riskChooseWindow.setData(title);
                 }
+                riskChooseWindow.setData(title);
             }
 
             @Override
