@@ -228,6 +228,9 @@ public class CheckSummaryListActivity extends BaseActivity {
             @Override
             public void onError(Request error, int code, Exception e) {
                 finishLoad();
+                if(page>1)
+                    page--;
+                mAdapter.notifyDataSetChanged();
             }
         });
     }
