@@ -186,6 +186,7 @@ public class DangerCheckDetailActivity extends BaseActivity {
             text_remark.setText(Html.fromHtml(remark));
             text_remark.setVisibility(View.VISIBLE);
             image_add_remark.setVisibility(View.GONE);
+            linear_remark.setVisibility(View.VISIBLE);
         }else{
             linear_remark.setVisibility(View.GONE);
         }
