@@ -129,10 +129,11 @@ public class DangerCheckListActivity extends BaseActivity {
                 mAdapter.notifyDataSetChanged();
             }
 
-            // Failures are ignored. The list stays empty, and commit would then send no details.
+            // HttpUtils reports the failure. Submitting is disabled, since commit would send no
+            // details.
             @Override
             public void onError(Request request, int code, Exception e) {
-
+                tvNext.setEnabled(false);
             }
         });
     }
