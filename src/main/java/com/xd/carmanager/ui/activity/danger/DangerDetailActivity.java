@@ -95,7 +95,8 @@ public class DangerDetailActivity extends BaseActivity {
      */
     private boolean isCamera;
     /**
-     * Static handle to the most recently created instance; every onCreate overwrites it.
+     * Static handle to the most recently created instance; every onCreate overwrites it, and that
+     * instance's onDestroy clears it.
      */
     public static DangerDetailActivity DANGER_DETAIL_ACTIVITY;
     private DrawingWindow drawingWindow;
@@ -111,6 +112,14 @@ public class DangerDetailActivity extends BaseActivity {
         initView();
         initData();
         initListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (DANGER_DETAIL_ACTIVITY == this) {
+            DANGER_DETAIL_ACTIVITY = null;
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -319,6 +328,7 @@ public class DangerDetailActivity extends BaseActivity {
         }
         // These fields are set before convertBean so the posted map carries them. Handle state 1
         // is sent with every submit.
+        final Integer handleState = detailEntity.getRiskItemHandleState();
         detailEntity.setRiskItemResult(result);
         detailEntity.setRiskItemHandleState(1);
         detailEntity.setRiskItemCompletionDate(dateTime);
@@ -348,6 +358,7 @@ public class DangerDetailActivity extends BaseActivity {
             @Override
             public void onError(Request error, int code, Exception e) {
                 hideDialog();
+                detailEntity.setRiskItemHandleState(handleState);
             }
         });
     }
