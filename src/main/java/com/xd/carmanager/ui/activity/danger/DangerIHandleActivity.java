@@ -133,6 +133,11 @@ public class DangerIHandleActivity extends BaseActivity {
                 DangerIHandleActivity.this.openCamera();
             }
         });
+        // 选择日期. DangerIHandleActivity_ViewBinding attaches no click to tv_date, so it is set here.
+        tvDate.setOnClickListener(v -> {
+            hideInput();
+            pickerView.show();
+        });
     }
 
     /**
