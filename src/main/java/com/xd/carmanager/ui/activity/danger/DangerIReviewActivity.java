@@ -97,7 +97,7 @@ public class DangerIReviewActivity extends BaseActivity {
     }
 
     private void initListener() {
-
+        tvDate.setOnClickListener(v -> pickerView.show());
     }
 
 
