@@ -179,6 +179,7 @@ public class DangerListingActivity extends BaseActivity {
                 if (page == 1) {
                     trlView.finishRefreshing();
                 }else {
+                    page--;
                     trlView.finishLoadmore();
                 }
             }
@@ -187,7 +188,7 @@ public class DangerListingActivity extends BaseActivity {
     /**
      * Reloads all rows shown so far in one request without changing page. It asks for page 1 with
      * limit page*limit; for example, after three pages it asks for 60 rows. Used by onResume and
-     * after a confirm.
+     * after a confirm or a delete.
      */
     private void refreshData() {
         int mPageTo=page;
@@ -304,7 +305,7 @@ public class DangerListingActivity extends BaseActivity {
 
     /**
      * Posts an empty body with the id in the path. On success the row at the position captured at
-     * tap time is removed locally, with no reload.
+     * tap time is removed locally, then the rows shown so far are reloaded.
      */
     private void delete(final int mPosition) {
         HttpUtils.getInstance().Post(mActivity, "", "https://api.fleetsafety.example:9443/web/api/safety/riskList/delete/" + mList.get(mPosition).getId(), new HttpUtils.OnOkHttpCallback() {
@@ -313,6 +314,7 @@ public class DangerListingActivity extends BaseActivity {
                 showToast("删除成功");
                 mList.remove(mPosition);
                 mAdapter.notifyDataSetChanged();
+                refreshData();
             }
 
             @Override
