@@ -159,6 +159,7 @@ public class DangerProjectActivity extends BaseActivity {
                     trlView.finishRefreshing();
                 }else {
                     trlView.finishLoadmore();
+                    page--;
                 }
             }
         });
