@@ -210,6 +210,9 @@ public class MyReportListActivity extends BaseActivity {
             @Override
             public void onError(Request request, int type, Exception e) {
                 finishLoad();
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
