@@ -225,7 +225,7 @@ public class CarHopperDetailActivity extends BaseActivity {
             carImageList.add(new KeyValueEntity("营运证照片", data.getTrailerOperationCertificateImg()));
         }
         cbView.notifyDataSetChanged();
-        tvCarNumber.setText("车头45°照片");
+        tvCarNumber.setText(carImageList.get(0).getKey());
         // The counter restarts at the first page. With a trailer image and a licence image it
         // reads "1/2".
         tvIndex.setText("1" + "/" + carImageList.size());
