@@ -55,6 +55,10 @@ public class CompanyPersonActivity extends BaseActivity {
      * A page 1 response replaces the list; any other page is appended to it.
      */
     private int page;
+    /**
+     * Incremented on every pull-to-refresh so that older load-more tasks and responses are ignored.
+     */
+    private int requestSeq;
     private UniversalAdapter<CoreDriverEntity> mAdapter;
     /**
      * This list is shared with mAdapter and indexed by the row click handler. Change it only
@@ -88,6 +92,7 @@ public class CompanyPersonActivity extends BaseActivity {
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 // Page 1 makes the success handler clear mList before adding rows.
+                requestSeq++;
                 page = 1;
                 initData();
             }
@@ -97,7 +102,12 @@ public class CompanyPersonActivity extends BaseActivity {
                 super.onLoadMore(refreshLayout);
                 // The next page is requested 500 ms later, and page is only incremented inside the
                 // delayed task.
+                final int seq = requestSeq;
                 baseHandler.postDelayed(() -> {
+                    if (seq != requestSeq) {
+                        choosePersonTrl.finishLoadmore();
+                        return;
+                    }
                     page++;
                     initData();
                 }, 500);
@@ -113,6 +123,8 @@ public class CompanyPersonActivity extends BaseActivity {
     }
 
     private void initData() {
+        final int requestPage = page;
+        final int seq = requestSeq;
         HashMap<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("limit", "15");
@@ -126,9 +138,15 @@ public class CompanyPersonActivity extends BaseActivity {
         HttpUtils.getInstance().Post(mActivity, params, "https://api.service.example:9443/web/api/core/driver/page/list", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
-                // The page value decides which animation to end: refresh for page 1, load-more
+                if (seq != requestSeq) {
+                    if (requestPage != 1) {
+                        choosePersonTrl.finishLoadmore();
+                    }
+                    return;
+                }
+                // The requested page decides which animation to end: refresh for page 1, load-more
                 // otherwise.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mList.clear();
                     choosePersonTrl.finishRefreshing();
                 } else {
@@ -153,9 +171,16 @@ public class CompanyPersonActivity extends BaseActivity {
 
             @Override
             public void onError(Request error, int code, Exception e) {
-                if (page == 1) {
+                if (seq != requestSeq) {
+                    if (requestPage != 1) {
+                        choosePersonTrl.finishLoadmore();
+                    }
+                    return;
+                }
+                if (requestPage == 1) {
                     choosePersonTrl.finishRefreshing();
                 } else {
+                    page--;
                     choosePersonTrl.finishLoadmore();
                 }
             }
