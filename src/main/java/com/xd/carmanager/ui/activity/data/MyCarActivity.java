@@ -204,6 +204,12 @@ public class MyCarActivity extends BaseActivity {
             @Override
             public void onError(Request request, int err, Exception error) {
                 Log.e("body", "");
+                if (page == 1) {
+                    refreshLayout.finishRefreshing();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadmore();
+                }
             }
         });
     }
