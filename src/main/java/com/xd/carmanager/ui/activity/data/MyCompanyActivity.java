@@ -125,13 +125,15 @@ public class MyCompanyActivity extends BaseActivity {
             public void onSuccess(JSONObject body) {
                 // success
                 String dept_vehicle_list = body.optString("data");
-                // An empty "data" returns here before finishRefreshing, so the indicator and the
-                // old rows stay as they were.
+                refreshLayout.finishRefreshing();
+                // An empty "data" is shown as an empty list.
                 if (StringUtlis.isEmpty(dept_vehicle_list)) {
+                    mList.clear();
+                    mAdapter.notifyDataSetChanged();
+                    relativeNull.setVisibility(View.VISIBLE);
                     return;
                 }
 
-                refreshLayout.finishRefreshing();
                 // Each response holds the full list, so the old rows are replaced rather than
                 // appended to.
                 mList.clear();
@@ -147,6 +149,7 @@ public class MyCompanyActivity extends BaseActivity {
             @Override
             public void onError(Request request, int errorCode, Exception e) {
                 Log.e("body", "");
+                refreshLayout.finishRefreshing();
             }
         });
     }
