@@ -170,8 +170,8 @@ public class MyHopperActivity extends BaseActivity {
                 // as no rows.
                 if (!TextUtils.isEmpty(json) && !"null".equals(json)) {
                     mList.addAll(JSON.parseArray(json, TrailerEntity.class));
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
 
                 if (mList.size() <= 0) {
                     relativeNull.setVisibility(View.VISIBLE);
@@ -183,6 +183,12 @@ public class MyHopperActivity extends BaseActivity {
             @Override
             public void onError(Request request, int errorCode, Exception e) {
                 Log.e("body", "");
+                if (page == 1) {
+                    refreshLayout.finishRefreshing();
+                } else {
+                    refreshLayout.finishLoadmore();
+                    page--;
+                }
             }
         });
     }
@@ -210,8 +216,8 @@ public class MyHopperActivity extends BaseActivity {
                 textCountName.setText("查询到 " + count + " 条数据");
                 if (!TextUtils.isEmpty(json) && !"null".equals(json)) {
                     mList.addAll(JSON.parseArray(json, TrailerEntity.class));
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
 
                 if (mList.size() <= 0) {
                     relativeNull.setVisibility(View.VISIBLE);
