@@ -242,6 +242,7 @@ public class MySearchTrackActivity extends BaseActivity {
             }
             showHistoryOnMap(points);
         } else {
+            mAMap.clear();
             Toast.makeText(mActivity, "该时间段没有车辆轨迹！", Toast.LENGTH_SHORT).show();
         }
         // Runs on both branches, so the dialog is also closed when the list is empty. lookDetail
@@ -253,7 +254,11 @@ public class MySearchTrackActivity extends BaseActivity {
     private void showHistoryOnMap(List<LatLng> points) {
         // Removes the markers and polyline from any previous query before the new track is drawn.
         mAMap.clear();
-        LatLngBounds bounds = new LatLngBounds(points.get(points.size()-1), points.get(0));//显示所画路径
+        LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
+        for (LatLng point : points) {
+            boundsBuilder.include(point);
+        }
+        LatLngBounds bounds = boundsBuilder.build();//显示所画路径
         // 50 is the padding in pixels around the bounds.
         mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));//显示所画路径
         SmoothMoveMarker smoothMarker = new SmoothMoveMarker(mAMap);//移动
@@ -324,6 +329,11 @@ public class MySearchTrackActivity extends BaseActivity {
     private void lookDetail() {
         // At least two entries are needed to take a begin/end difference.
         if (historylist == null || historylist.size() <= 1) {
+            kvList.clear();
+            mAdapter.notifyDataSetChanged();
+            tvCarTime.setText("");
+            tvStartLocation.setText("");
+            tvEndLocation.setText("");
             return;
         }
         VehiclePositionEntity beginPositionEntity = historylist.get(0);
