@@ -122,11 +122,12 @@ public class VehicleDistributionActivity extends BaseActivity {
                 if (dataList == null) {
                     return;
                 }
-                carList.clear();
-                carList.add(dataList);
+                final List<VehiclePositionEntity> newList = new ArrayList<>();
+                newList.add(dataList);
+                carList = newList;
                 new Thread() {
                     public void run() {
-                        showCarsLocation(carList);
+                        showCarsLocation(newList);
                     };
                 }.start();
             }
@@ -146,8 +147,9 @@ public class VehicleDistributionActivity extends BaseActivity {
         mAMap.clear();
         for (int i = 0; i < carList.size(); i++) {
             VehiclePositionEntity entity = carList.get(i);
-            // Entries with no latitude, or a longitude of the text "null", get no marker.
-            if (TextUtils.isEmpty(entity.getLatY()) || "null".equals(entity.getLonX())) {
+            // Entries with an empty coordinate, or a coordinate of the text "null", get no marker.
+            if (TextUtils.isEmpty(entity.getLatY()) || "null".equals(entity.getLatY())
+                    || TextUtils.isEmpty(entity.getLonX()) || "null".equals(entity.getLonX())) {
                 continue;
             }
             LatLng latLng = new LatLng(Double.parseDouble(entity.getLatY()), Double.parseDouble(entity.getLonX()));
@@ -176,15 +178,16 @@ public class VehicleDistributionActivity extends BaseActivity {
             //显示中心
             zoom = (float) 13.0;
             VehiclePositionEntity entity = carList.get(0);
-            // A single entry without a usable latitude leaves the camera where it was.
-            if (TextUtils.isEmpty(entity.getLatY()) || "null".equals(entity.getLatY())) {
+            // A single entry without usable coordinates leaves the camera where it was.
+            if (TextUtils.isEmpty(entity.getLatY()) || "null".equals(entity.getLatY())
+                    || TextUtils.isEmpty(entity.getLonX()) || "null".equals(entity.getLonX())) {
                 return;
             }
             latLngCenter = new LatLng(Double.parseDouble(entity.getLatY()), Double.parseDouble(entity.getLonX()));
             // This method runs off the main thread, so view changes are posted to it.
             baseHandler.post(() -> {
                 linearLocationData.setVisibility(View.VISIBLE);
-                VehiclePositionEntity data = this.carList.get(0);
+                VehiclePositionEntity data = carList.get(0);
                 updateLocationUi(data);
 
             });
