@@ -156,8 +156,10 @@ public class ExamPersonResultsActivity extends BaseActivity {
 
             @Override
             public void onError(Request request, int code, Exception e) {
-                // On error only the dialog is hidden, and mList keeps its previous contents.
+                // On error the dialog is hidden and refreshing ends, and mList keeps its previous
+                // contents.
                 hideDialog();
+                refreshLayout.finishRefreshing();
             }
         });
     }
