@@ -138,8 +138,10 @@ public class ExamRecordActivity extends BaseActivity {
                     public void onError(Request request, int error, Exception e) {
                         if (page == 1) {
                             mList.clear();
+                            mAdapter.notifyDataSetChanged();
                             examListTrl.finishRefreshing();
                         } else {
+                            page--;
                             examListTrl.finishLoadmore();
                         }
 
