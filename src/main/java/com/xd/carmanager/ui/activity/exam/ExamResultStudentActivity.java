@@ -178,7 +178,7 @@ public class ExamResultStudentActivity extends BaseActivity {
             tvScore.setText(examStudentPlanEntity.getExamStudentScore() == null ? "" : examStudentPlanEntity.getExamStudentScore().toString());
 
             //成绩显示
-            if (examStudentPlanEntity.getExamStudentScore() < examStudentPlanEntity.getExamStudentPassScore()) {
+            if (examStudentPlanEntity.getExamStudentScore() == null || examStudentPlanEntity.getExamStudentScore() < examStudentPlanEntity.getExamStudentPassScore()) {
                 tvExamStatus.setText("不及格");
                 tvExamStatus.setTextColor(getResources().getColor(R.color.red));
             } else {
