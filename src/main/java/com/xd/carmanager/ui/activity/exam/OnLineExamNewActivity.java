@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -165,6 +166,9 @@ public class OnLineExamNewActivity extends BaseActivity {
                     geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                         @Override
                         public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                            if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null) {
+                                return;
+                            }
                             RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
                             mLocation.setAddress(address.getFormatAddress());
                         }
@@ -256,6 +260,9 @@ public class OnLineExamNewActivity extends BaseActivity {
                 JSONObject data = body.optJSONObject("data");
                 String optString = data.optString("examStudentPlanDetailList");
                 baseList = JSON.parseArray(optString, ExamStudentPlanDetailEntity.class);
+                if (baseList == null || baseList.isEmpty()) {
+                    return;
+                }
                 // Options are built only from non-empty A–D fields, in that order. A question can
                 // therefore have fewer than four options, and a position in mList need not match
                 // the letter at that index.
@@ -362,12 +369,15 @@ public class OnLineExamNewActivity extends BaseActivity {
                 close();
                 break;
             case R.id.linear_action:
+                if (examNumberListChooseWindow == null) {
+                    break;
+                }
                 examNumberListChooseWindow.showWindow(view, mPosition);
                 break;
             case R.id.tv_next:
                 // Movement stops at the last and first question. updateUi also disables the button
                 // at each end.
-                if (mPosition >= baseList.size() - 1) {
+                if (baseList == null || mPosition >= baseList.size() - 1) {
                     return;
                 }
                 mPosition++;
