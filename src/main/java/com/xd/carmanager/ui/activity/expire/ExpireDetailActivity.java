@@ -250,6 +250,7 @@ private List<String>imgList=new ArrayList<>();
                 InsuranceYearVehicleTrailerDetailEntity mainEntity=entities.get(0);
                 textExpireTitle.setText(mainEntity.getInsuranceYearDetailVehicleTrailerPlateNo()+" 保险到期信息");
             }
+            if (entities == null) return;
             insuranceList.addAll(entities);
             if (entities!=null&&entities.size()>0){
                 InsuranceYearVehicleTrailerDetailEntity detailEntity=entities.get(0);
