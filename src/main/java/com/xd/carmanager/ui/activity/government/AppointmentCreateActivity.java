@@ -165,6 +165,8 @@ public class AppointmentCreateActivity extends BaseActivity {
                 // An empty "data" leaves the form as it was. Otherwise the fresh copy becomes the
                 // edit target used by commit.
                 appointmentEntity = JSON.parseObject(data, AppointmentDeptEntity.class);
+                businessEntity = null;
+                timeEntity = null;
                 updateUi();
             }
 
