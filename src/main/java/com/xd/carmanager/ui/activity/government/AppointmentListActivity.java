@@ -193,15 +193,16 @@ public class AppointmentListActivity extends RegisterBaseActivity {
 
     private void getData() {
         Map<String, String> map = new HashMap<>();
+        final int requestPage = page;
         // Pages hold 20 items, so page 2 returns items 21 to 40.
-        map.put("page", page + "");
+        map.put("page", requestPage + "");
         map.put("limit", "20");
         HttpUtils.getInstance().Post(mActivity, map, "https://api.fleetapp.example:9443/web/api/appointment/appointmentPageList", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
                 // Page 1 replaces the list and later pages append to it. Either way, the matching
                 // refresh or load-more indicator is closed.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mList.clear();
                     infoTrl.finishRefreshing();
                 } else {
@@ -228,11 +229,14 @@ public class AppointmentListActivity extends RegisterBaseActivity {
             public void onError(Request reqestData, int code, Exception e) {
                 // A failed first page empties the list. A failed later page keeps the items
                 // already loaded.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mList.clear();
                     mAdapter.notifyDataSetChanged();
                     infoTrl.finishRefreshing();
                 } else {
+                    if (page == requestPage) {
+                        page--;
+                    }
                     infoTrl.finishLoadmore();
                 }
             }
