@@ -119,7 +119,9 @@ public class MessageActivity extends BaseActivity {
                 // reference. Assigning a new list to the field would leave the adapter drawing the
                 // old one.
                 mList.clear();
-                mList.addAll(data);
+                if (data != null) {
+                    mList.addAll(data);
+                }
                 mAdapter.notifyDataSetChanged();
                 // An empty array shows the relative_null placeholder instead of the list.
                 if(mList.size() <= 0){
