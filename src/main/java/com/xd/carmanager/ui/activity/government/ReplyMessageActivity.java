@@ -188,7 +188,7 @@ public class ReplyMessageActivity extends BaseActivity {
                 break;
         }
         ArrayList<Uri> picked = picked();
-        if (!picked.isEmpty()) textFileName.setText(picked.get(0).getLastPathSegment());
+        textFileName.setText(picked.isEmpty() ? "" : picked.get(0).getLastPathSegment());
     }
 
     /** The kept attachment: the picked photos, or else the picked documents. */
@@ -208,6 +208,7 @@ public class ReplyMessageActivity extends BaseActivity {
         try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) name = cursor.getString(0);
         }
+        name = FileUtil.getName(name);
         try {
             return Uri.fromFile(FileUtil.writeFromStream(getContentResolver().openInputStream(uri), new File(getCacheDir(), name)));
         } catch (FileNotFoundException e) {
