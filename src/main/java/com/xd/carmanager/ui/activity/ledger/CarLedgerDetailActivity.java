@@ -91,8 +91,10 @@ public class CarLedgerDetailActivity extends BaseActivity {
         Intent intent = new Intent(context,
                 CarLedgerDetailActivity.class);
         intent.putExtra("jsonData", jsonData);
-        intent.putExtra("longitude", Double.parseDouble(longitude));
-        intent.putExtra("latitude", Double.parseDouble(latitude));
+        if (!StringUtlis.isEmpty(longitude) && !StringUtlis.isEmpty(latitude)) {
+            intent.putExtra("longitude", Double.parseDouble(longitude));
+            intent.putExtra("latitude", Double.parseDouble(latitude));
+        }
         context.startActivity(intent);
     }
 
