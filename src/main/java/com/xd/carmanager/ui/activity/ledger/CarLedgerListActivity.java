@@ -223,9 +223,9 @@ public class CarLedgerListActivity extends BaseActivity {
                     //将获取到的数据转换成对象加入集合
                     List<VehicleAlarmAccountEntity> list = JSON.parseArray(records, VehicleAlarmAccountEntity.class);
                     carList.addAll(list);
-                    //数据发生变化通知刷新数据
-                    mAdapter.notifyDataSetChanged();
                 }
+                //数据发生变化通知刷新数据
+                mAdapter.notifyDataSetChanged();
 
                 //当集合的大小大于0时表示有数据所以空界面不显示，反之显示
                 if (carList.size() > 0) {
@@ -241,6 +241,7 @@ public class CarLedgerListActivity extends BaseActivity {
                     infoTrl.finishRefreshing();
                 } else {
                     infoTrl.finishLoadmore();
+                    page--;
                 }
             }
         });
