@@ -77,7 +77,7 @@ public class CarLedgerSummaryListActivity extends BaseActivity {
                 try {
                     // alarmDescribe is read as a JSON object whose keys "1" and "2" fill the two
                     // count columns. A missing key shows "0". If parsing fails, the trace is
-                    // printed and both count views keep their previous text.
+                    // printed and both count views show "0".
                     JSONObject jsonObject = new JSONObject(bean.getAlarmDescribe());
                     String csCount = jsonObject.optString("1");
                     String plCount = jsonObject.optString("2");
@@ -93,6 +93,8 @@ public class CarLedgerSummaryListActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    textCsCount.setText("0");
+                    textPlCount.setText("0");
                 }
                 View bottomLine = holder.getView(R.id.text_bottom_line);
                 if (position == mList.size() - 1) {
@@ -149,6 +151,7 @@ public class CarLedgerSummaryListActivity extends BaseActivity {
                 if (page == 1) {
                     infoTrl.finishRefreshing();
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 } else {
                     infoTrl.finishLoadmore();
                 }
@@ -177,6 +180,7 @@ public class CarLedgerSummaryListActivity extends BaseActivity {
                     infoTrl.finishRefreshing();
                 } else {
                     infoTrl.finishLoadmore();
+                    page--;
                 }
             }
         });
