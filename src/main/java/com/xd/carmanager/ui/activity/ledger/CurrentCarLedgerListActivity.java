@@ -199,6 +199,7 @@ public class CurrentCarLedgerListActivity extends BaseActivity {
                 if (page == 1) {
                     infoTrl.finishRefreshing();
                     carList.clear();
+                    mAdapter.notifyDataSetChanged();
                 } else {
                     infoTrl.finishLoadmore();
                 }
@@ -221,12 +222,13 @@ public class CurrentCarLedgerListActivity extends BaseActivity {
 
             @Override
             public void onError(Request request, int code, Exception e) {
-                // On failure the list is left as it is. Only the refresh or load-more indicator is
-                // stopped.
+                // On failure the list is left as it is. The refresh or load-more indicator is
+                // stopped, and a failed load-more page is stepped back so it is asked for again.
                 if (page == 1) {
                     infoTrl.finishRefreshing();
                 } else {
                     infoTrl.finishLoadmore();
+                    page--;
                 }
             }
         });
@@ -251,6 +253,7 @@ public class CurrentCarLedgerListActivity extends BaseActivity {
                 if (page == 1) {
                     infoTrl.finishRefreshing();
                     carList.clear();
+                    mAdapter.notifyDataSetChanged();
                 } else {
                     infoTrl.finishLoadmore();
                 }
@@ -274,6 +277,7 @@ public class CurrentCarLedgerListActivity extends BaseActivity {
                     infoTrl.finishRefreshing();
                 } else {
                     infoTrl.finishLoadmore();
+                    page--;
                 }
             }
         });
