@@ -103,7 +103,7 @@ public class LedgelCompanyListActivity extends BaseActivity {
                 try {
                     // alarmDescribe is read as a JSON object. Key "1" fills text_cs_count and key
                     // "2" fills text_pl_count. A missing or empty value shows "0", and a parse
-                    // failure is only logged.
+                    // failure is logged and shows "0" in both counts.
                     JSONObject jsonObject = new JSONObject(bean.getAlarmDescribe());
                     String csCount = jsonObject.optString("1");
                     String plCount = jsonObject.optString("2");
@@ -120,6 +120,8 @@ public class LedgelCompanyListActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    textCsCount.setText("0");
+                    textPlCount.setText("0");
                 }
                 View bottomLine = holder.getView(R.id.text_bottom_line);
                 // Only the last row shows the bottom line. The check uses the current list size,
@@ -233,8 +235,8 @@ public class LedgelCompanyListActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(data) && !"null".equals(data)) {
                     List<StatisticsAlarmEntity> list = com.alibaba.fastjson.JSON.parseArray(data, StatisticsAlarmEntity.class);
                     companyList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 // The empty view depends on the whole list. A later page with no rows keeps the
                 // earlier rows on screen.
                 if (companyList.size() <= 0){
@@ -246,11 +248,12 @@ public class LedgelCompanyListActivity extends BaseActivity {
 
             @Override
             public void onError(Request request, int errorCode, Exception e) {
-                // On failure only the refresh or load-more state is ended; the list and page keep
-                // their values.
+                // On failure the refresh or load-more state is ended and a failed later page is
+                // stepped back so it is requested again; the list keeps its values.
                 if (page == 1)
                     infoTrl.finishRefreshing();
                 else {
+                    page--;
                     infoTrl.finishLoadmore();
                 }
             }
