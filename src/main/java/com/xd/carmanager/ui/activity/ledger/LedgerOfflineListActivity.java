@@ -181,6 +181,7 @@ public class LedgerOfflineListActivity extends BaseActivity {
             public void onSuccess(JSONObject body) {
                 if (page == 1) {
                     companyList.clear();
+                    mAdapter.notifyDataSetChanged();
                     infoTrl.finishRefreshing();
                 } else {
                     infoTrl.finishLoadmore();
