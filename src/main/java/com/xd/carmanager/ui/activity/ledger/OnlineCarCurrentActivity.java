@@ -190,8 +190,8 @@ public class OnlineCarCurrentActivity extends BaseActivity {
                 if (!StringUtlis.isEmpty(data)) {
                     List<OnLineCarCurrentEntity> cl = JSON.parseArray(data, OnLineCarCurrentEntity.class);
                     companyList.addAll(cl);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 // The empty placeholder depends only on the list size after this response.
                 if (companyList.size() <= 0) {
                     relativeNull.setVisibility(View.VISIBLE);
@@ -502,6 +502,9 @@ public class OnlineCarCurrentActivity extends BaseActivity {
                     hideDialog();
                     if (location.equals(type)) {
                         locationBean = JSON.parseObject(responseObj.optString("data"), LocationBean.class);
+                        if (locationBean == null) {
+                            return;
+                        }
                         alertDialog.setMessage(locationBean.getAddress());
                         setCarLocation();
                     } else {
@@ -538,10 +541,14 @@ public class OnlineCarCurrentActivity extends BaseActivity {
         }
 
         private void showHistoryOnMap(List<LatLng> startPointList) {
-            // A line needs at least two points; with fewer, only a toast is shown and the map is
-            // left as it was.
+            // A line needs at least two points; with fewer, the redraw dialog is closed, a toast is
+            // shown and the map is left as it was. This runs on the worker thread, so both go to
+            // the main one.
             if (startPointList.size() < 2) {
-                showToast("该时间段无车辆行驶轨迹");
+                baseHandler.post(() -> {
+                    hideDialog();
+                    showToast("该时间段无车辆行驶轨迹");
+                });
                 return;
             }
             mAMap.clear();
@@ -569,6 +576,9 @@ public class OnlineCarCurrentActivity extends BaseActivity {
                         // The two lookups finish in either order. Each callback rewrites the whole
                         // text with both fields as they stand, so the text is complete once the
                         // second one returns.
+                        if (result == null || result.getRegeocodeAddress() == null) {
+                            return;
+                        }
                         startAddress = result.getRegeocodeAddress().getFormatAddress();
                         tvLocationContent.setText("起点：" + StringUtlis.isNullString(startAddress)
                                 + "\n终点：" + StringUtlis.isNullString(endAddress)
@@ -591,6 +601,9 @@ public class OnlineCarCurrentActivity extends BaseActivity {
                 geocoderSearch1.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                        if (result == null || result.getRegeocodeAddress() == null) {
+                            return;
+                        }
                         endAddress = result.getRegeocodeAddress().getFormatAddress();
                         tvLocationContent.setText("起点：" + StringUtlis.isNullString(startAddress)
                                 + "\n终点：" + StringUtlis.isNullString(endAddress)
