@@ -175,6 +175,9 @@ public class OnlineCarListActivity extends BaseActivity {
             @Override
             public void onError(Request request, int code, Exception e) {
                 infoTrl.finishRefreshing();
+                companyList.clear();
+                mAdapter.notifyDataSetChanged();
+                relativeNull.setVisibility(View.VISIBLE);
             }
         });
 
