@@ -241,8 +241,8 @@ public class YunYingDetailListActivity extends BaseActivity {
                 if (!StringUtlis.isEmpty(records)) {
                     List<StatisticsPositionVehicleEntity> list = JSON.parseArray(records, StatisticsPositionVehicleEntity.class);
                     companyList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
 
                 // The empty placeholder depends on the accumulated list, not only on this page.
                 if (companyList.size() <= 0) {
@@ -258,8 +258,11 @@ public class YunYingDetailListActivity extends BaseActivity {
                 // leaves its loading state.
                 if (page == 1) {
                     companyList.clear();
+                    mAdapter.notifyDataSetChanged();
+                    relativeNull.setVisibility(View.VISIBLE);
                     infoTrl.finishRefreshing();
                 } else {
+                    page--;
                     infoTrl.finishLoadmore();
                 }
             }
