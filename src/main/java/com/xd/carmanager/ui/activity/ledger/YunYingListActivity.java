@@ -162,12 +162,14 @@ public class YunYingListActivity extends BaseActivity {
             @Override
             public void next(Date nextDate, String dateFormat) {
                 date = dateFormat;
+                page = 1;
                 getData();
             }
 
             @Override
             public void up(Date upDate, String dateFormat) {
                 date = dateFormat;
+                page = 1;
                 getData();
             }
         });
@@ -189,6 +191,7 @@ public class YunYingListActivity extends BaseActivity {
                 // Page 1 replaces the list and later pages append.
                 if (page == 1) {
                     companyList.clear();
+                    mAdapter.notifyDataSetChanged();
                     infoTrl.finishRefreshing();
                 } else {
                     infoTrl.finishLoadmore();
@@ -216,8 +219,10 @@ public class YunYingListActivity extends BaseActivity {
                 // leaves its loading state.
                 if (page == 1) {
                     companyList.clear();
+                    mAdapter.notifyDataSetChanged();
                     infoTrl.finishRefreshing();
                 } else {
+                    page--;
                     infoTrl.finishLoadmore();
                 }
             }
