@@ -226,8 +226,8 @@ public class InspectListActivity extends RegisterBaseActivity {
                 if (!StringUtlis.isEmpty(data)) {
                     List<AnnualInspectRecordEntity> list = JSON.parseArray(data, AnnualInspectRecordEntity.class);
                     companyList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 if (companyList.size() <= 0) relativeNull.setVisibility(View.VISIBLE);
                 else relativeNull.setVisibility(View.GONE);
             }
@@ -235,6 +235,8 @@ public class InspectListActivity extends RegisterBaseActivity {
             @Override
             public void onError(Request request, int statuCode, Exception e) {
                 companyList.clear();
+                mAdapter.notifyDataSetChanged();
+                relativeNull.setVisibility(View.VISIBLE);
                 infoTrl.finishRefreshing();
             }
         });
@@ -242,6 +244,7 @@ public class InspectListActivity extends RegisterBaseActivity {
     }
 
     private void getData() {
+        final int requestPage = page;
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("limit", "20");
@@ -258,19 +261,21 @@ public class InspectListActivity extends RegisterBaseActivity {
             @Override
             public void onSuccess(JSONObject body) {
                 // Page 1 replaces the list and ends the pull-to-refresh. Later pages append and
-                // end load-more, so each branch stops only the indicator that started it.
-                if (page == 1) {
+                // end load-more, so each branch stops only the indicator that started it. A later
+                // page is dropped if page has since been reset.
+                if (requestPage == 1) {
                     companyList.clear();
                     infoTrl.finishRefreshing();
                 } else {
                     infoTrl.finishLoadmore();
+                    if (requestPage != page) return;
                 }
                 String data = body.optString("data");
                 if (!StringUtlis.isEmpty(data)) {
                     List<AnnualInspectRecordEntity> list = JSON.parseArray(data, AnnualInspectRecordEntity.class);
                     companyList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 // The empty view follows the whole list, not just this page.
                 if (companyList.size() <= 0) relativeNull.setVisibility(View.VISIBLE);
                 else relativeNull.setVisibility(View.GONE);
@@ -280,10 +285,12 @@ public class InspectListActivity extends RegisterBaseActivity {
             public void onError(Request request, int statuCode, Exception e) {
                 // On failure, the matching indicator is still stopped so the layout does not stay
                 // in its loading state.
-                if (page == 1) {
+                if (requestPage == 1) {
                     companyList.clear();
+                    mAdapter.notifyDataSetChanged();
                     infoTrl.finishRefreshing();
                 } else {
+                    if (requestPage == page) page--;
                     infoTrl.finishLoadmore();
                 }
             }
