@@ -118,6 +118,7 @@ public class InsuranceYearOrderListActivity extends BaseActivity {
         searchListDataWindow = new SearchListDataWindow(mActivity, true);
         searchListDataWindow.setSearchDataWindowListener(params -> {
             searchParams = params;
+            page = 1;
             getData();
         });
     }
@@ -188,6 +189,7 @@ public class InsuranceYearOrderListActivity extends BaseActivity {
     }
 
     private void getData() {
+        final int requestPage = page;
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         // The page size is fixed at 20, and refreshData relies on the same size when computing
@@ -204,12 +206,14 @@ public class InsuranceYearOrderListActivity extends BaseActivity {
                 .Post(mActivity, params, "https://api.fleet-service.example:9443/web/api/management/insurance/record/page/list", new HttpUtils.OnOkHttpCallback() {
                     @Override
                     public void onSuccess(JSONObject body) {
-                        // Page 1 replaces the list contents, while later pages append to them.
-                        if (page == 1) {
+                        // Page 1 replaces the list contents, while later pages append to them
+                        // unless page has since been reset.
+                        if (requestPage == 1) {
                             mList.clear();
                             infoTrl.finishRefreshing();
                         } else {
                             infoTrl.finishLoadmore();
+                            if (requestPage != page) return;
                         }
                         infoTrl.finishRefreshing();
 
@@ -220,8 +224,8 @@ public class InsuranceYearOrderListActivity extends BaseActivity {
                         if (!StringUtlis.isEmpty(data)) {
                             List<InsuranceYearDetailRecordEntity> list = JSON.parseArray(data, InsuranceYearDetailRecordEntity.class);
                             mList.addAll(list);
-                            mAdapter.notifyDataSetChanged();
                         }
+                        mAdapter.notifyDataSetChanged();
                         // The empty placeholder depends on the total across all loaded pages, not
                         // on the last response alone.
                         if (mList.size() <= 0) {
@@ -233,11 +237,12 @@ public class InsuranceYearOrderListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Request error, int code, Exception e) {
-                        // On error the list is left as it was, and only the refresh or load-more
-                        // indicator is stopped.
-                        if (page == 1) {
+                        // On error the list is left as it was, the refresh or load-more indicator
+                        // is stopped, and a failed load-more page is requested again next time.
+                        if (requestPage == 1) {
                             infoTrl.finishRefreshing();
                         } else {
+                            if (requestPage == page) page--;
                             infoTrl.finishLoadmore();
                         }
                     }
@@ -269,8 +274,8 @@ public class InsuranceYearOrderListActivity extends BaseActivity {
                         if (!StringUtlis.isEmpty(data)) {
                             List<InsuranceYearDetailRecordEntity> list = JSON.parseArray(data, InsuranceYearDetailRecordEntity.class);
                             mList.addAll(list);
-                            mAdapter.notifyDataSetChanged();
                         }
+                        mAdapter.notifyDataSetChanged();
                         if (mList.size() <= 0) {
                             relativeNull.setVisibility(View.VISIBLE);
                         } else {
