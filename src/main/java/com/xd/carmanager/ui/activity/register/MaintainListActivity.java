@@ -126,6 +126,7 @@ public class MaintainListActivity extends RegisterBaseActivity {
         // them.
         searchListDataWindow.setSearchDataWindowListener(params -> {
             searchParams = params;
+            page = 1;
             getData();
         });
     }
@@ -192,6 +193,7 @@ public class MaintainListActivity extends RegisterBaseActivity {
      * Loads one page, the one given by the current page value.
      */
     private void getData() {
+        final int requestPage = page;
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("limit", "20");
@@ -209,12 +211,14 @@ public class MaintainListActivity extends RegisterBaseActivity {
         HttpUtils.getInstance().Post(mActivity, params, "https://api.carmanager.example:9443/web/api/management/maintain/record/page/list", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
-                // Page 1 replaces the list; later pages append to the rows already loaded.
-                if (page == 1) {
+                // Page 1 replaces the list; later pages append to the rows already loaded, unless
+                // page has since been reset.
+                if (requestPage == 1) {
                     companyList.clear();
                     infoTrl.finishRefreshing();
                 } else {
                     infoTrl.finishLoadmore();
+                    if (requestPage != page) return;
                 }
                 String data = body.optString("data");
                 // An empty "data" leaves the list as it was, and the empty view then depends on
@@ -237,11 +241,12 @@ public class MaintainListActivity extends RegisterBaseActivity {
             public void onError(Request error, int code, Exception e) {
                 // On a failed first page the old rows are dropped; a failed later page keeps what
                 // was already loaded.
-                if (page == 1) {
+                if (requestPage == 1) {
                     companyList.clear();
                     mAdapter.notifyDataSetChanged();
                     infoTrl.finishRefreshing();
                 } else {
+                    if (requestPage == page) page--;
                     infoTrl.finishLoadmore();
                 }
             }
