@@ -231,7 +231,6 @@ public class OperationCertificateListActivity extends RegisterBaseActivity {
 
             @Override
             public void onError(Request request, int statuCode, Exception e) {
-                companyList.clear();
                 infoTrl.finishRefreshing();
             }
         });
@@ -239,6 +238,7 @@ public class OperationCertificateListActivity extends RegisterBaseActivity {
     }
 
     private void getData() {
+        final int requestPage = page;
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("limit", "20");
@@ -255,12 +255,13 @@ public class OperationCertificateListActivity extends RegisterBaseActivity {
             @Override
             public void onSuccess(JSONObject body) {
                 // Page 1 replaces the list and ends the pull-to-refresh. Later pages append and
-                // end load-more.
-                if (page == 1) {
+                // end load-more, unless page has since been reset.
+                if (requestPage == 1) {
                     companyList.clear();
                     infoTrl.finishRefreshing();
                 } else {
                     infoTrl.finishLoadmore();
+                    if (requestPage != page) return;
                 }
                 String data = body.optString("data");
                 if (!StringUtlis.isEmpty(data)) {
@@ -275,10 +276,12 @@ public class OperationCertificateListActivity extends RegisterBaseActivity {
 
             @Override
             public void onError(Request request, int statuCode, Exception e) {
-                if (page == 1) {
+                if (requestPage == 1) {
                     companyList.clear();
+                    mAdapter.notifyDataSetChanged();
                     infoTrl.finishRefreshing();
                 } else {
+                    if (requestPage == page) page--;
                     infoTrl.finishLoadmore();
                 }
             }
