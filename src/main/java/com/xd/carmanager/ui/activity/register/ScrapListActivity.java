@@ -191,8 +191,8 @@ public class ScrapListActivity extends RegisterBaseActivity {
                 if (!StringUtlis.isEmpty(data)) {
                     List<ScrapRecordEntity> list = JSON.parseArray(data, ScrapRecordEntity.class);
                     companyList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 if (companyList.size() > 0) {
                     relativeNull.setVisibility(View.GONE);
                 } else {
@@ -209,6 +209,7 @@ public class ScrapListActivity extends RegisterBaseActivity {
         });
     }
     private void getData() {
+        final int requestPage = page;
         Map<String, String> params = new HashMap<>();
         params.put("page", "" + page);
         params.put("limit", "20");
@@ -221,12 +222,13 @@ public class ScrapListActivity extends RegisterBaseActivity {
             @Override
             public void onSuccess(JSONObject body) {
                 // Page 1 replaces the list and ends the pull-to-refresh. Later pages append and
-                // end the load-more spinner.
-                if (page == 1) {
+                // end the load-more spinner, unless page has since been reset.
+                if (requestPage == 1) {
                     companyList.clear();
                     infoTrl.finishRefreshing();
                 } else {
                     infoTrl.finishLoadmore();
+                    if (requestPage != page) return;
                 }
                 String data = body.optString("data");
                 // An empty "data" adds nothing, and the empty view then shows whether any rows
@@ -234,8 +236,8 @@ public class ScrapListActivity extends RegisterBaseActivity {
                 if (!StringUtlis.isEmpty(data)) {
                     List<ScrapRecordEntity> list = JSON.parseArray(data, ScrapRecordEntity.class);
                     companyList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 if (companyList.size() > 0) {
                     relativeNull.setVisibility(View.GONE);
                 } else {
@@ -248,10 +250,12 @@ public class ScrapListActivity extends RegisterBaseActivity {
             public void onError(Request error, int code, Exception e) {
                 // The spinner that matches the failed request is stopped, so the refresh layout
                 // does not stay busy.
-                if (page == 1) {
+                if (requestPage == 1) {
                     companyList.clear();
+                    mAdapter.notifyDataSetChanged();
                     infoTrl.finishRefreshing();
                 } else {
+                    if (requestPage == page) page--;
                     infoTrl.finishLoadmore();
                 }
 
