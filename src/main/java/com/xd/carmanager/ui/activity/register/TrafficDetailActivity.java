@@ -200,7 +200,7 @@ public class TrafficDetailActivity extends BaseActivity {
         newList.add(new KeyValueEntity("损坏情况", entity.getAccidentContent()));
 
         newList.add(new KeyValueEntity("保险赔付金额", entity.getAccidentCompensationInsurance()));
-        newList.add(new KeyValueEntity("赔付客户金额", entity.getAccidentCompensationInsurance()));
+        newList.add(new KeyValueEntity("赔付客户金额", entity.getAccidentCompensationCustomer()));
         newList.add(new KeyValueEntity("现车主电话", entity.getAccidentCompensationCustomer()));
         newList.add(new KeyValueEntity("领取人", entity.getAccidentCompensationContactsName()));
         newList.add(new KeyValueEntity("领取人电话", entity.getAccidentCompensationContactsPhone()));
