@@ -121,6 +121,7 @@ public class TrafficListActivity extends RegisterBaseActivity {
         // refreshData.
         searchListDataWindow.setSearchDataWindowListener(map -> {
             searchParams = map;
+            page = 1;
             getData();
         });
 
@@ -166,6 +167,7 @@ public class TrafficListActivity extends RegisterBaseActivity {
      * them.
      */
     private void getData() {
+        final int requestPage = page;
         Map<String, String> params = new HashMap<>();
         params.put("page", "" + page);
         params.put("limit", "20");
@@ -178,20 +180,21 @@ public class TrafficListActivity extends RegisterBaseActivity {
         HttpUtils.getInstance().Post(mActivity, params, "https://api.fleet.example:9443/web/api/management/vehicle/accident/record/page/list", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
-                // Page 1 replaces the list and later pages append to it. The empty-state view
-                // follows the list size either way.
-                if (page == 1) {
+                // Page 1 replaces the list and later pages append to it, unless page has since
+                // been reset. The empty-state view follows the list size either way.
+                if (requestPage == 1) {
                     companyList.clear();
                     infoTrl.finishRefreshing();
                 } else {
                     infoTrl.finishLoadmore();
+                    if (requestPage != page) return;
                 }
                 String data = body.optString("data");
                 if (!StringUtlis.isEmpty(data)) {
                     List<VehicleAccidentRecordEntity> list = JSON.parseArray(data, VehicleAccidentRecordEntity.class);
                     companyList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 if (companyList.size() <= 0) {
                     relativeNull.setVisibility(View.VISIBLE);
                 } else {
@@ -201,12 +204,14 @@ public class TrafficListActivity extends RegisterBaseActivity {
 
             @Override
             public void onError(Request error, int code, Exception e) {
-                // On failure only the refresh or load-more indicator is stopped; page 1 also
-                // empties the backing list.
-                if (page == 1) {
+                // On failure the refresh or load-more indicator is stopped and a failed load-more
+                // page is stepped back; page 1 also empties the backing list.
+                if (requestPage == 1) {
                     companyList.clear();
+                    mAdapter.notifyDataSetChanged();
                     infoTrl.finishRefreshing();
                 } else {
+                    if (requestPage == page) page--;
                     infoTrl.finishLoadmore();
                 }
             }
@@ -236,8 +241,8 @@ public class TrafficListActivity extends RegisterBaseActivity {
                 if (!StringUtlis.isEmpty(data)) {
                     List<VehicleAccidentRecordEntity> list = JSON.parseArray(data, VehicleAccidentRecordEntity.class);
                     companyList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 if (companyList.size() <= 0) {
                     relativeNull.setVisibility(View.VISIBLE);
                 } else {
