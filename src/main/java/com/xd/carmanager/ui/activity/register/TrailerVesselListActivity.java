@@ -121,9 +121,10 @@ public class TrailerVesselListActivity extends RegisterBaseActivity {
         mCompanyListView.setAdapter(mAdapter);
 
         searchListDataWindow = new SearchListDataWindow(mActivity);
-        // A chosen filter replaces all earlier filter values and reloads at the current page.
+        // A chosen filter replaces all earlier filter values and reloads from page 1.
         searchListDataWindow.setSearchDataWindowListener(params -> {
             searchParams = params;
+            page = 1;
             getData();
         });
     }
@@ -221,6 +222,7 @@ public class TrailerVesselListActivity extends RegisterBaseActivity {
             @Override
             public void onSuccess(JSONObject json) {
                 companyList.clear();
+                mAdapter.notifyDataSetChanged();
                 infoTrl.finishRefreshing();
                 String data = json.optString("data");
                 if (!StringUtlis.isEmpty(data)) {
@@ -238,6 +240,7 @@ public class TrailerVesselListActivity extends RegisterBaseActivity {
     }
 
     private void getData() {
+        final int requestPage = page;
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("limit", "20");
@@ -254,10 +257,12 @@ public class TrailerVesselListActivity extends RegisterBaseActivity {
             @Override
             public void onError(Request request, int code, Exception e) {
                 // On failure, load-more keeps the rows already shown, while page 1 is emptied.
-                if (page == 1) {
+                if (requestPage == 1) {
                     companyList.clear();
+                    mAdapter.notifyDataSetChanged();
                     infoTrl.finishRefreshing();
                 } else {
+                    if (requestPage == page) page = page - 1;
                     infoTrl.finishLoadmore();
                 }
 
@@ -265,13 +270,16 @@ public class TrailerVesselListActivity extends RegisterBaseActivity {
 
             @Override
             public void onSuccess(JSONObject json) {
-                // Page 1 replaces the list and later pages append. The finish call must match the
-                // refresh or load-more that started this request.
-                if (page == 1) {
+                // Page 1 replaces the list and later pages append, unless page has since been
+                // reset. The finish call must match the refresh or load-more that started this
+                // request.
+                if (requestPage == 1) {
                     companyList.clear();
+                    mAdapter.notifyDataSetChanged();
                     infoTrl.finishRefreshing();
                 } else {
                     infoTrl.finishLoadmore();
+                    if (requestPage != page) return;
                 }
 
                 // Empty or missing data adds nothing, so the empty view then depends only on rows
