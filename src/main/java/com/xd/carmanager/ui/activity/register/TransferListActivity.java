@@ -190,6 +190,7 @@ public class TransferListActivity extends RegisterBaseActivity {
 
         searchListDataWindow.setSearchDataWindowListener(params -> {
             this.searchParams = params;
+            page = 1;
             getData();
         });
     }
@@ -212,6 +213,7 @@ public class TransferListActivity extends RegisterBaseActivity {
             @Override
             public void onSuccess(JSONObject body) {
                 companyList.clear();
+                mAdapter.notifyDataSetChanged();
                 String data = body.optString("data");
                 if (!StringUtlis.isEmpty(data)) {
                     List<TransferRecordEntity> list = JSON.parseArray(data, TransferRecordEntity.class);
@@ -236,6 +238,7 @@ public class TransferListActivity extends RegisterBaseActivity {
 
 
     private void getData() {
+        final int requestPage = page;
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("limit", "20");
@@ -249,12 +252,14 @@ public class TransferListActivity extends RegisterBaseActivity {
             @Override
             public void onSuccess(JSONObject body) {
                 // Page 1 replaces the rows and ends the refresh indicator. Later pages append rows
-                // and end the load-more indicator.
-                if(page == 1){
+                // and end the load-more indicator, unless page has since been reset.
+                if(requestPage == 1){
                     companyList.clear();
+                    mAdapter.notifyDataSetChanged();
                     infoTrl.finishRefreshing();
                 }else{
                     infoTrl.finishLoadmore();
+                    if (requestPage != page) return;
                 }
                 String data = body.optString("data");
                 if (!StringUtlis.isEmpty(data)) {
@@ -274,10 +279,12 @@ public class TransferListActivity extends RegisterBaseActivity {
             public void onError(Request error, int code, Exception e) {
                 // Ends whichever indicator was started, so it does not keep spinning after a
                 // failed request.
-                if(page == 1){
+                if(requestPage == 1){
                     companyList.clear();
+                    mAdapter.notifyDataSetChanged();
                     infoTrl.finishRefreshing();
                 }else{
+                    if (requestPage == page) page = page - 1;
                     infoTrl.finishLoadmore();
                 }
             }
