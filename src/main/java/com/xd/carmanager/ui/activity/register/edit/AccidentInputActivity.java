@@ -389,7 +389,7 @@ public class AccidentInputActivity extends RegisterInputBaseActivity {
                     @Override
                     public void onSuccess(JSONObject body) {
                         hideDialog();
-                        if (recordEntity == null) {
+                        if (getIntent().getSerializableExtra("data") == null) {
                             showToast("添加成功");
                         } else {
                             showToast("提交成功");
