@@ -137,6 +137,7 @@ public class ChooseCarActivity extends BaseActivity {
             @Override
             public void onError(Request error, int statusCode, Exception exception) {
                 Log.e("body", "");
+                refreshLayout.finishRefreshing();
             }
         });
     }
