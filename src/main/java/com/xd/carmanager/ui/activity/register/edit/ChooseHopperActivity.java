@@ -166,6 +166,12 @@ public class ChooseHopperActivity extends BaseActivity {
             @Override
             public void onError(Request error, int statusCode, Exception exception) {
                 Log.e("body", "");
+                if (page == 1) {
+                    refreshLayout.finishRefreshing();
+                } else {
+                    refreshLayout.finishLoadmore();
+                    page--;
+                }
             }
         });
     }
