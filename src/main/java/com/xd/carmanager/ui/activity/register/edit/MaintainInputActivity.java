@@ -198,6 +198,7 @@ public class MaintainInputActivity extends RegisterInputBaseActivity {
             public void onError(Request request, int code, Exception e) {
                 hideDialog();
                 Log.e("", "");
+                finish();
             }
         });
     }
@@ -260,7 +261,7 @@ public class MaintainInputActivity extends RegisterInputBaseActivity {
 
     private void inputCarNumber() {
         // The vehicle is fixed in edit mode, like the plate of the other registration forms.
-        if (recordEntity != null) {
+        if (getIntent().getSerializableExtra("data") != null) {
             return;
         }
         startActivityForResult(new Intent(mActivity, ChooseCarActivity.class), 102);
