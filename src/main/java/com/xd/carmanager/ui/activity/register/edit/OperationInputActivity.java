@@ -130,6 +130,13 @@ public class OperationInputActivity extends RegisterInputBaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes carTypeList, the same list handed to setPicker below.
+                if (!carTypeList.get(options1).equals(stCarType.getItemRemark())) {
+                    stCarNumber.setRemarkContent("");
+                    stCarOwner.setRemarkContent("");
+                    stCarOwnerPhone.setRemarkContent("");
+                    vehicleEntity = null;
+                    trailerEntity = null;
+                }
                 stCarType.setRemarkContent(carTypeList.get(options1));
             }
         }).build();
@@ -375,7 +382,7 @@ public class OperationInputActivity extends RegisterInputBaseActivity {
             @Override
             public void onSuccess(JSONObject body) {
                 hideDialog();
-                if (recordEntity==null){
+                if (getIntent().getSerializableExtra("data")==null){
                     showToast("添加成功");
                 }else {
                     showToast("提交成功");
