@@ -248,7 +248,7 @@ public class ScrapeInputActivity extends RegisterInputBaseActivity {
             }
         }
 
-        String imgUpdateListStr = imageAddLayout.getUpdateImageListStr("trailerVesselTaxImgDescribe");
+        String imgUpdateListStr = imageAddLayout.getUpdateImageListStr("scrapImgDescribe");
         String deleteImageIdListStr = imageAddLayout.getDeleteImageIdListStr();
         // Empty image strings are not set, so an unchanged image list sends neither field.
         if (!StringUtlis.isEmpty(imgUpdateListStr)) {
