@@ -322,7 +322,7 @@ public class TaxInputActivity extends RegisterInputBaseActivity {
                 // The screen closes only on success. On error only the dialog is hidden, and the
                 // input stays for another try.
                 hideDialog();
-                if (recordEntity == null) {
+                if (getIntent().getSerializableExtra("data") == null) {
                     showToast("添加成功");
                 } else {
                     showToast("提交成功");
