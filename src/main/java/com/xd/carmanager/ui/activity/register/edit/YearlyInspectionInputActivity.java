@@ -106,6 +106,7 @@ public class YearlyInspectionInputActivity extends RegisterInputBaseActivity {
     private boolean isEndTime = false;
 
     private AnnualInspectRecordEntity recordEntity;
+    private boolean isEdit;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,6 +120,7 @@ public class YearlyInspectionInputActivity extends RegisterInputBaseActivity {
         // Null means a new record. The extra is only used for its id, and getDetail() replaces it
         // with the server copy.
         recordEntity = (AnnualInspectRecordEntity) getIntent().getSerializableExtra("data");
+        isEdit = recordEntity != null;
 
         baseTitleName.setText("年检信息登记");
         baseTitleRightText.setText("保存");
@@ -158,7 +160,13 @@ public class YearlyInspectionInputActivity extends RegisterInputBaseActivity {
         carTypeOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                stCarType.setRemarkContent(carTypeList.get(options1));
+                String type = carTypeList.get(options1);
+                if (!type.equals(stCarType.getItemRemark())) {
+                    stCarNumber.setRemarkContent("");
+                    vehicleEntity = null;
+                    trailerEntity = null;
+                }
+                stCarType.setRemarkContent(type);
             }
         }).build();
         carTypeOptions.setPicker(carTypeList);
@@ -206,6 +214,7 @@ public class YearlyInspectionInputActivity extends RegisterInputBaseActivity {
             public void onError(Request request, int code, Exception ex) {
                 hideDialog();
                 Log.e("", "");
+                finish();
             }
         });
     }
@@ -261,8 +270,8 @@ public class YearlyInspectionInputActivity extends RegisterInputBaseActivity {
     }
 
     private void chooseCarType() {
-        // The car type is locked once a record exists, so it always matches the loaded plate.
-        if (recordEntity != null) {
+        // The car type is locked in edit mode, so it always matches the loaded plate.
+        if (isEdit) {
             return;
         }
         carTypeOptions.show();
@@ -313,7 +322,7 @@ public class YearlyInspectionInputActivity extends RegisterInputBaseActivity {
 
     private void inputCarNumber() {
         // The plate is fixed in edit mode.
-        if (recordEntity != null) {
+        if (isEdit) {
             return;
         }
         // The car type has to be chosen first because it decides which chooser opens.
@@ -441,7 +450,7 @@ public class YearlyInspectionInputActivity extends RegisterInputBaseActivity {
             @Override
             public void onSuccess(JSONObject body) {
                 hideDialog();
-                if (recordEntity == null) {
+                if (!isEdit) {
                     showToast("添加成功");
                 } else {
                     showToast("提交成功");
