@@ -161,6 +161,9 @@ public class CreateCarRecordActivity extends BaseActivity {
 
     private void save() {
         // Requires initUi to have run; until then the fragment fields are null.
+        if (carRecordBaseDataFragment == null) {
+            return;
+        }
         DrivingLogEntity logCommitEntity = carRecordBaseDataFragment.getCommitData();
         // Plate number and driver are the only required fields; the first empty one stops the save
         // with a toast.
