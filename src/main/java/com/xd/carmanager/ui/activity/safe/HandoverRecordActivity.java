@@ -128,7 +128,9 @@ public class HandoverRecordActivity extends BaseActivity {
 
     private void initData() {
         //获取列表数据
-        getDataList();
+        if (shiftEntity == null) {
+            getDataList();
+        }
     }
     /**
      * Presets the start time. It uses the end time of the last shift already on this log, or the
