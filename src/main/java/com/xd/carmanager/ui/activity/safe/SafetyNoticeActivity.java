@@ -197,9 +197,10 @@ public class SafetyNoticeActivity extends BaseActivity {
                     @Override
                     public void onError(Request error, int code, Exception e) {
                         // Stops the spinner on failure as well. The list is cleared for page 1,
-                        // but the adapter is not notified here.
+                        // and the adapter is notified of it.
                         if (pageCount == 1) {
                             mList.clear();
+                            mAdapter.notifyDataSetChanged();
                             messageTrl.finishRefreshing();
                         } else {
                             messageTrl.finishLoadmore();
@@ -323,9 +324,9 @@ public class SafetyNoticeActivity extends BaseActivity {
             @Override
             public void onSuccess(JSONObject body) {
                 showToast("发布成功");
-                // Looks up currentPosition again when the response arrives, so it relies on that
-                // position still pointing at the same row.
-                NoticeDeptMessageEntity entity = mList.get(currentPosition);
+                // Uses the entity captured when the request was sent, so a later tap on another
+                // row does not change which notice is marked.
+                NoticeDeptMessageEntity entity = deptMessageEntity;
                 entity.setNoticeReleaseState(1);
                 mAdapter.notifyDataSetChanged();
             }
@@ -346,7 +347,7 @@ public class SafetyNoticeActivity extends BaseActivity {
     }
 
     /**
-     * Deletes the notice at currentPosition and, on success, removes that index from the local
+     * Deletes the notice at currentPosition and, on success, removes that notice from the local
      * list.
      */
     private void deleteMessage() {
@@ -359,7 +360,7 @@ public class SafetyNoticeActivity extends BaseActivity {
             @Override
             public void onSuccess(JSONObject body) {
                 showToast("删除成功");
-                mList.remove(currentPosition);
+                mList.remove(deptMessageEntity);
                 mAdapter.notifyDataSetChanged();
             }
 
