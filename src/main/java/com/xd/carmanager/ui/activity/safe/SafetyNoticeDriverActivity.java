@@ -179,8 +179,10 @@ public class SafetyNoticeDriverActivity extends BaseActivity {
                 hideDialog();
                 if (pageCount==1){
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     trlView.finishRefreshing();
                 }else{
+                    pageCount--;
                     trlView.finishLoadmore();
                 }
             }
