@@ -67,6 +67,9 @@ public class MeetingPersonListActivity extends BaseActivity {
     }
 
     private void initData() {
+        if (entity == null) {
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("uuid", entity.getUuid());
         params.put("remoteState", "1");
