@@ -136,6 +136,7 @@ public class SafetyMeetingNormalActivity extends BaseActivity {
                 // started the request, or its indicator keeps spinning.
                 if (page == 1) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     listTrl.finishRefreshing();
                 } else {
                     listTrl.finishLoadmore();
@@ -159,8 +160,10 @@ public class SafetyMeetingNormalActivity extends BaseActivity {
             public void onError(Request error, int code, Exception e) {
                 if (page == 1) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     listTrl.finishRefreshing();
                 } else {
+                    page--;
                     listTrl.finishLoadmore();
                 }
             }
@@ -178,6 +181,7 @@ public class SafetyMeetingNormalActivity extends BaseActivity {
             @Override
             public void onSuccess(JSONObject body) {
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 listTrl.finishRefreshing();
                 String json = body.optString("data");
                 if (!StringUtlis.isEmpty(json)) {
@@ -195,6 +199,7 @@ public class SafetyMeetingNormalActivity extends BaseActivity {
             @Override
             public void onError(Request error, int code, Exception e) {
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 listTrl.finishRefreshing();
             }
         });
