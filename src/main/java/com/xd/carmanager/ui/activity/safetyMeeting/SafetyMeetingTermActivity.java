@@ -125,13 +125,13 @@ public class SafetyMeetingTermActivity extends BaseActivity {
                     listTrl.finishLoadmore();
                 }
                 String json = body.optString("data");
-                // Empty "data" keeps the current rows, and the empty view follows whatever is
+                // Empty "data" adds no rows, and the empty view follows whatever is
                 // already in the list.
                 if (!StringUtlis.isEmpty(json)) {
                     List<MeetingRecordEntity> list = JSON.parseArray(json, MeetingRecordEntity.class);
                     mList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 if (mList.size()<=0){
                     relativeNull.setVisibility(View.VISIBLE);
                 }else {
@@ -143,8 +143,10 @@ public class SafetyMeetingTermActivity extends BaseActivity {
             public void onError(Request error, int code, Exception e) {
                 if (page == 1) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     listTrl.finishRefreshing();
                 } else {
+                    page--;
                     listTrl.finishLoadmore();
                 }
             }
@@ -168,8 +170,8 @@ public class SafetyMeetingTermActivity extends BaseActivity {
                 if (!StringUtlis.isEmpty(json)) {
                     List<MeetingRecordEntity> list = JSON.parseArray(json, MeetingRecordEntity.class);
                     mList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 if (mList.size()<=0){
                     relativeNull.setVisibility(View.VISIBLE);
                 }else {
@@ -180,6 +182,7 @@ public class SafetyMeetingTermActivity extends BaseActivity {
             @Override
             public void onError(Request error, int code, Exception e) {
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 listTrl.finishRefreshing();
             }
         });
