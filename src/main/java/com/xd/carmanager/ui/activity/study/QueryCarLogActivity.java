@@ -109,6 +109,8 @@ public class QueryCarLogActivity extends BaseActivity {
         // With limit 10, page 3 covers records 21 to 30 of the month.
         params.put("limit", "10");
         params.put("month", time);
+        final int requestPage = page;
+        final String requestTime = time;
 
         HttpUtils.getInstance().GET(mActivity, "https://carmanager.example/management/api/wisdom/vehicle/location/record" + StringUtlis.jointParams(params), new HttpUtils.OnOkHttpCallback() {
             @Override
@@ -116,11 +118,17 @@ public class QueryCarLogActivity extends BaseActivity {
                 // A first-page response clears the old rows before adding new ones and ends the
                 // refresh spinner. Any later page keeps the existing rows and ends the load-more
                 // spinner instead.
-                if (page == 1) {
-                    mList.clear();
+                if (requestPage == 1) {
                     queryTrl.finishRefreshing();
                 } else {
                     queryTrl.finishLoadmore();
+                }
+                // A response for a month that is no longer selected is dropped.
+                if (!requestTime.equals(time)) {
+                    return;
+                }
+                if (requestPage == 1) {
+                    mList.clear();
                 }
                 List<VehicleLocationRecordEntity> data = JSON.parseArray(body.optString("data"), VehicleLocationRecordEntity.class);
                 mList.addAll(data);
@@ -138,6 +146,14 @@ public class QueryCarLogActivity extends BaseActivity {
             @Override
             public void onError(Request e, int stateCode, Exception error) {
                 Log.e("", "");
+                if (requestPage == 1) {
+                    queryTrl.finishRefreshing();
+                } else {
+                    queryTrl.finishLoadmore();
+                    if (page == requestPage) {
+                        page--;
+                    }
+                }
             }
         });
 
