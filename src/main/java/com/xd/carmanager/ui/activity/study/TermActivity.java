@@ -144,8 +144,10 @@ public class TermActivity extends BaseActivity {
                 // loading state.
                 if (page == 1) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     termTrl.finishRefreshing();
                 } else {
+                    page--;
                     termTrl.finishLoadmore();
                 }
             }
