@@ -77,10 +77,10 @@ public class ReplyDetailActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 String path = "https://view.officeapps.live.com/op/view.aspx?src=" + fileList.get(position).getPicUrl();
-                // A file tap opens WebActivity with the raw file URL under "url" and a fixed
+                // A file tap opens WebActivity with the viewer address under "url" and a fixed
                 // title.
                 Intent intent = new Intent(mActivity, WebActivity.class);
-                intent.putExtra("url", fileList.get(position).getPicUrl());
+                intent.putExtra("url", path);
                 intent.putExtra("title", "文件内容");
                 startActivity(intent);
             }
