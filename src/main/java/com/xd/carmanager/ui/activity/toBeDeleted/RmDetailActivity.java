@@ -153,9 +153,11 @@ public class RmDetailActivity extends BaseActivity {
                         mList.add(split[i]);
                     }
                     mAdapter.notifyDataSetChanged();
+                    gridImgView.setVisibility(View.VISIBLE);
+                    tvNull2.setVisibility(View.GONE);
                 } else {
-                    // A null or empty picture string hides the grid and shows tvNull2; nothing in
-                    // this method makes the grid visible again.
+                    // A null or empty picture string hides the grid and shows tvNull2; a later
+                    // response with pictures shows the grid again.
                     gridImgView.setVisibility(View.GONE);
                     tvNull2.setVisibility(View.VISIBLE);
                 }
