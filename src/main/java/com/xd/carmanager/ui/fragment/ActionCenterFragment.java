@@ -151,7 +151,9 @@ public class ActionCenterFragment extends BaseFragment {
         HttpUtils.getInstance().Post(mActivity, params, "https://api.app-server.example:9443/web/api/system/user/userMenu", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
-                trlView.finishRefreshing();
+                if (trlView != null) {
+                    trlView.finishRefreshing();
+                }
                 String json = body.optString("data");
                 try {
                     JSONObject object = new JSONObject(json);
@@ -172,7 +174,9 @@ public class ActionCenterFragment extends BaseFragment {
             @Override
             public void onError(Request error, int code, Exception e) {
                 Log.e("", "");
-                trlView.finishRefreshing();
+                if (trlView != null) {
+                    trlView.finishRefreshing();
+                }
             }
         });
     }
