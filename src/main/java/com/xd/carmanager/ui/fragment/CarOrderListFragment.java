@@ -337,6 +337,7 @@ public class CarOrderListFragment extends BaseFragment {
                     trlView.finishRefreshing();
                 } else {
                     trlView.finishLoadmore();
+                    page--;
                 }
             }
         });
