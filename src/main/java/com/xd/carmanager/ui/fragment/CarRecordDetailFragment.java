@@ -100,12 +100,17 @@ public class CarRecordDetailFragment extends BaseFragment {
                         // parseArray gives null when "data" is missing or empty. The check below
                         // treats null like an empty list.
                         List<DrivingLogDetail> data = JSON.parseArray(body.optString("data"), DrivingLogDetail.class);
+                        if (relativeNull == null){
+                            return;
+                        }
                         if (data != null && data.size() > 0){
 
                             relativeNull.setVisibility(View.GONE);
                             // Rows are split by whether imgUrl is empty, and order is kept within
                             // each group. Example: A (no image), B (image), C (no image) ends up
                             // as B, A, C.
+                            imgList.clear();
+                            boxList.clear();
                             for (DrivingLogDetail driveItemEntity : data) {
                                 if (TextUtils.isEmpty(driveItemEntity.getImgUrl())){
                                     boxList.add(driveItemEntity);
