@@ -111,6 +111,9 @@ public class CarRecordFragment extends BaseFragment {
         HttpUtils.getInstance().Post(mActivity, params, "https://api.example/management/api/manage/drivingLogCompanyList", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
+                if (relativeNull == null) {
+                    return;
+                }
                 // The list is cleared before parsing, so null or missing data leaves an empty list
                 // and shows the empty view.
                 mList.clear();
@@ -128,8 +131,15 @@ public class CarRecordFragment extends BaseFragment {
 
             @Override
             public void onError(Request request, int code, Exception e) {
-                // On failure the previous month's rows stay on screen.
+                // On failure the list is emptied, so the previous month's rows do not stay under
+                // the new month; HttpUtils shows the error message.
                 Log.e("","");
+                if (relativeNull == null) {
+                    return;
+                }
+                mList.clear();
+                mAdapter.notifyDataSetChanged();
+                relativeNull.setVisibility(View.VISIBLE);
             }
         });
     }
