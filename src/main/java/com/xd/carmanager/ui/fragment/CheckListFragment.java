@@ -225,6 +225,7 @@ public class CheckListFragment extends BaseFragment {
                 if (page == 1) {
                     trlView.finishRefreshing();
                 } else {
+                    page--;
                     trlView.finishLoadmore();
                 }
             }
@@ -237,7 +238,7 @@ public class CheckListFragment extends BaseFragment {
      */
     private void refreshData() {
         ApprovalModel checkModel = new ApprovalModel();
-        checkModel.setPage(page);
+        checkModel.setPage(1);
         checkModel.setLimit(page * 20);
         if (!StringUtlis.isEmpty(checkState)) {
             checkModel.setCheckStateListStr(checkState);
