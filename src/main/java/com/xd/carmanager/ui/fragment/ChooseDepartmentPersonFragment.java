@@ -203,6 +203,9 @@ public class ChooseDepartmentPersonFragment extends BaseFragment {
         id = getArguments().getString("id", "");
         // The levelList argument must be present, because addAll throws on a null list.
         ArrayList<String> levelList = getArguments().getStringArrayList("levelList");
+        this.levelList.clear();
+        dutyList.clear();
+        userList.clear();
         this.levelList.addAll(levelList);
         levelAdapter.notifyDataSetChanged();
 
@@ -213,6 +216,7 @@ public class ChooseDepartmentPersonFragment extends BaseFragment {
         HttpUtils.getInstance().GET(mActivity, "https://api.fleet.example:9443/web/api/trade/core/tradeUser/getAllDutyUser?parentId=" + id, new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
+                if (recyclerViewDepart == null) return;
                 JSONObject jsonObject = body.optJSONObject("data");
                 String coreUserList = jsonObject.optString("coreUserList");
                 String coreDutyList = jsonObject.optString("coreDutyList");
@@ -259,10 +263,10 @@ public class ChooseDepartmentPersonFragment extends BaseFragment {
             }
         } else {
             for (CoreUserEntity coreUserEntity : userList) {
-                // A user is marked chosen when its id text appears in the personIds string from
-                // the activity. Every other user is cleared, so each call rebuilds all marks from
-                // that string.
-                if (personIds.contains(coreUserEntity.getId().toString())) {
+                // A user is marked chosen when its whole id appears in the personIds string from
+                // the activity, each id followed by a comma ("3,7,"). Every other user is cleared,
+                // so each call rebuilds all marks from that string.
+                if (("," + personIds).contains("," + coreUserEntity.getId() + ",")) {
                     coreUserEntity.setChoose(true);
                 } else {
                     coreUserEntity.setChoose(false);
@@ -298,9 +302,17 @@ public class ChooseDepartmentPersonFragment extends BaseFragment {
                     if (isSingle) {
                         //单选，选择之前移除选择了的
                         for (CoreUserEntity userEntity : userList) {
-                            userEntity.setChoose(false);
+                            if (userEntity.isChoose()) {
+                                userEntity.setChoose(false);
+                                if (chooseDepartmentPersonFragmentListener != null) {
+                                    chooseDepartmentPersonFragmentListener.removePerson(userEntity);
+                                }
+                            }
                         }
                         coreUserEntity.setChoose(true);
+                        if (chooseDepartmentPersonFragmentListener != null) {
+                            chooseDepartmentPersonFragmentListener.choosePerson(coreUserEntity);
+                        }
                     } else {
                         //多选
                         if (mActivity instanceof ChooseDepartmentPersonActivity) {
@@ -326,6 +338,7 @@ public class ChooseDepartmentPersonFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
