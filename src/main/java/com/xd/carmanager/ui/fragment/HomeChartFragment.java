@@ -384,6 +384,9 @@ public class HomeChartFragment extends BaseFragment {
 
                     @Override
                     public void onError(Request error, int code, Exception e) {
+                        if (trlView == null) {
+                            return;
+                        }
                         trlView.finishRefreshing();
 
                     }
@@ -406,11 +409,13 @@ public class HomeChartFragment extends BaseFragment {
                     public void onSuccess(JSONObject body) {
                         // The response must hold at least ten objects in pairs. The even index
                         // gives the expired count, and the odd index after it gives the
-                        // soon-expiring count and date. optJSONObject returns null past the end,
-                        // and the following optString call would then throw, since this callback
-                        // has no try block.
-                        outTimeList.clear();
+                        // soon-expiring count and date. A missing or shorter array is skipped
+                        // before the list is cleared, so the old rows stay.
                         JSONArray array = body.optJSONArray("data");
+                        if (array == null || array.length() < 10) {
+                            return;
+                        }
+                        outTimeList.clear();
 
                         String njOutCount = array.optJSONObject(0).optString("value");
                         String njWilOutCount = array.optJSONObject(1).optString("value");
@@ -447,6 +452,9 @@ public class HomeChartFragment extends BaseFragment {
 
                     @Override
                     public void onError(Request error, int code, Exception e) {
+                        if (trlView == null) {
+                            return;
+                        }
                         trlView.finishRefreshing();
 
                     }
@@ -488,6 +496,9 @@ public class HomeChartFragment extends BaseFragment {
                     @Override
                     public void onError(Request error, int code, Exception e) {
                         Log.e("", "");
+                        if (trlView == null) {
+                            return;
+                        }
                         trlView.finishRefreshing();
 
                     }
@@ -501,6 +512,9 @@ public class HomeChartFragment extends BaseFragment {
                 "https://api.fleet-stats.example:9443/web/api/statistics/app/coreDriverStatistics", new HttpUtils.OnOkHttpCallback() {
                     @Override
                     public void onSuccess(JSONObject body) {
+                        if (trlView == null) {
+                            return;
+                        }
                         // The refresh indicator is stopped before parsing, so it ends on this
                         // response even if the data below is malformed.
                         trlView.finishRefreshing();
@@ -520,10 +534,11 @@ public class HomeChartFragment extends BaseFragment {
                             }
 
 
-                            // With an empty list, this returns before notifying the legend adapter
-                            // and before touching the pie chart, so the chart keeps its previous
+                            // With an empty list, this notifies the legend adapter and returns
+                            // before touching the pie chart, so the chart keeps its previous
                             // slices.
                             if (values.size() <= 0) {
+                                chartTextAdapter.notifyDataSetChanged();
                                 return;
                             }
 
@@ -546,6 +561,8 @@ public class HomeChartFragment extends BaseFragment {
                             }
                             chartTextAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
+                            Log.e("", "", e);
+                            chartTextAdapter.notifyDataSetChanged();
                         }
 
                     }
@@ -553,6 +570,9 @@ public class HomeChartFragment extends BaseFragment {
                     @Override
                     public void onError(Request error, int code, Exception e) {
                         Log.e("", "");
+                        if (trlView == null) {
+                            return;
+                        }
                         trlView.finishRefreshing();
 
                     }
@@ -568,6 +588,9 @@ public class HomeChartFragment extends BaseFragment {
                     @Override
                     public void onSuccess(JSONObject body) {
                         JSONArray array = body.optJSONArray("data");
+                        if (array == null) {
+                            return;
+                        }
                         companyStudyList.clear();
                         personStudyList.clear();
                         for (int i = 0; i < array.length(); i++) {
@@ -606,7 +629,9 @@ public class HomeChartFragment extends BaseFragment {
                 "https://api.fleet-stats.example:9443/web/api/statistics/app/alarmMonthStatistics", new HttpUtils.OnOkHttpCallback() {
                     @Override
                     public void onSuccess(JSONObject body) {
-
+                        if (lineChartView == null) {
+                            return;
+                        }
                         // The shared line list is cleared so each load replaces the single line
                         // instead of stacking a new one.
                         lines.clear();
