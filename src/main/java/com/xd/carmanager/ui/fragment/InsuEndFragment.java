@@ -216,6 +216,9 @@ public class InsuEndFragment extends BaseFragment {
         HttpUtils.getInstance().Post(mActivity, params, url, new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
+                if (infoTrl == null) {
+                    return;
+                }
                 // Page 1 replaces the list and ends the pull-down animation. Later pages append
                 // and end the pull-up animation.
                 if (page == 1) {
@@ -267,11 +270,15 @@ public class InsuEndFragment extends BaseFragment {
 
             @Override
             public void onError(Request error, int code, Exception e) {
-                // On failure the list keeps its contents, and only the running animation is
-                // stopped.
+                if (infoTrl == null) {
+                    return;
+                }
+                // On failure the list keeps its contents, the running animation is stopped, and
+                // a failed load-more steps the page back so it is requested again.
                 if (page == 1) {
                     infoTrl.finishRefreshing();
                 } else {
+                    page--;
                     infoTrl.finishLoadmore();
                 }
             }
