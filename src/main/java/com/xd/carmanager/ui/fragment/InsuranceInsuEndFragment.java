@@ -202,6 +202,9 @@ public class InsuranceInsuEndFragment extends BaseFragment {
         HttpUtils.getInstance().Post(mActivity, params, url, new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
+                if (infoTrl == null) {
+                    return;
+                }
                 // Page 1 replaces the list; later pages append to it. Each path ends its own
                 // animation.
                 if (page == 1) {
@@ -230,10 +233,14 @@ public class InsuranceInsuEndFragment extends BaseFragment {
 
             @Override
             public void onError(Request error, int code, Exception e) {
+                if (infoTrl == null) {
+                    return;
+                }
                 // On failure the list is kept unchanged.
                 if (page == 1) {
                     infoTrl.finishRefreshing();
                 } else {
+                    page--;
                     infoTrl.finishLoadmore();
                 }
             }
