@@ -198,8 +198,8 @@ public class OffLineFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(records)) {
                     List<VehicleOffLineAccountEntity> list = JSON.parseArray(records, VehicleOffLineAccountEntity.class);
                     mList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 // This checks the accumulated list, not this response. A later page with no
                 // records still leaves earlier rows visible.
                 if (mList.size() <= 0) {
@@ -214,8 +214,10 @@ public class OffLineFragment extends BaseFragment {
                 if (page == 1) {
                     refreshLayout.finishRefreshing();
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 } else {
                     refreshLayout.finishLoadmore();
+                    page--;
                 }
             }
         });
@@ -230,7 +232,7 @@ public class OffLineFragment extends BaseFragment {
                 holder.setText(R.id.tv_carNo, vehicleOffLineEntity.getCarNo());
                 holder.setText(R.id.text_contacts, vehicleOffLineEntity.getContacts() + "  " + vehicleOffLineEntity.getVehiclePhone());
                 holder.setText(R.id.text_company, "企业名称：" + vehicleOffLineEntity.getCompanyName());
-                holder.setText(R.id.text_time, "离线时间：" + vehicleOffLineEntity.getLastPositionAddress());
+                holder.setText(R.id.text_time, "离线时间：" + vehicleOffLineEntity.getLastOffLineDate());
                 View bottomLine = holder.getView(R.id.text_bottom_line);
                 // Only the final row shows the bottom line. This is decided against the list size
                 // at bind time.
