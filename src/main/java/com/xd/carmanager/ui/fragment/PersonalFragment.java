@@ -91,6 +91,7 @@ public class PersonalFragment extends BaseFragment {
         headerView = mainNavigationView.getHeaderView(0);
         tvUserName = (TextView) headerView.findViewById(R.id.tv_userName);
         companyLinearLayout = (LinearLayout) headerView.findViewById(R.id.company_title_layout);
+        companyLinearLayout.setOnClickListener(v -> onViewClicked());
     }
 
     private void signOut() {
@@ -137,9 +138,8 @@ public class PersonalFragment extends BaseFragment {
     }
 
     /**
-     * Wired by ButterKnife.bind in onCreateView to the header's company_title_layout.
+     * Wired in initView to the header's company_title_layout.
      */
-    @OnClick(R.id.company_title_layout)
     public void onViewClicked() {
         startActivity(new Intent(mActivity, MyCarActivity.class));
     }
