@@ -186,9 +186,9 @@ public class SearchDepartmentPersonFragment extends BaseFragment {
             }
         } else {
             for (CoreUserEntity coreUserEntity : userList) {
-                // personIds is the host's selection string; an entity is marked chosen when its id
-                // text appears in it.
-                if (personIds.contains(coreUserEntity.getId().toString())) {
+                // personIds is the host's selection string, each id followed by a comma ("3,7,");
+                // an entity is marked chosen when its whole id appears in it.
+                if (("," + personIds).contains("," + coreUserEntity.getId() + ",")) {
                     coreUserEntity.setChoose(true);
                 } else {
                     coreUserEntity.setChoose(false);
@@ -208,10 +208,10 @@ public class SearchDepartmentPersonFragment extends BaseFragment {
                 coreUserEntity.setChoose(false);
                 removePerson(coreUserEntity);
             } else {
-                // Single mode clears and reports the first chosen entry in the current filtered
+                // Single mode clears and reports the first chosen entry in the full loaded
                 // list before picking the new one.
                 if (isSingle) {
-                    for (CoreUserEntity userEntity : userList) {
+                    for (CoreUserEntity userEntity : baseUserList) {
                         if (userEntity.isChoose()) {
                             userEntity.setChoose(false);
                             removePerson(userEntity);
