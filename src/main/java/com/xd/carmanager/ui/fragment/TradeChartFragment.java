@@ -171,6 +171,9 @@ public class TradeChartFragment extends BaseFragment {
                 String assistCount = jsonObject.optString("assistCount");
                 String workOrderCreateCount = jsonObject.optString("workOrderCreateCount");
                 String clientCount = jsonObject.optString("clientCount");
+                if (textTotalPersonCount == null) {
+                    return;
+                }
                 textTotalPersonCount.setText(clientCount);
                 textOrderCount.setText(workOrderCreateCount);
                 textToDoTasksCount.setText(appointCount);
@@ -192,6 +195,9 @@ public class TradeChartFragment extends BaseFragment {
                 String buyCount = jsonObject.optString("buyCount");
                 String registerCount = jsonObject.optString("registerCount");
                 String callOnCount = jsonObject.optString("callOnCount");
+                if (textBfCount == null) {
+                    return;
+                }
                 // Server field names do not follow the view names: callOnCount goes to the bf
                 // view, registerCount to dj, and buyCount to hf.
                 textBfCount.setText(callOnCount);
@@ -212,6 +218,9 @@ public class TradeChartFragment extends BaseFragment {
         HttpUtils.getInstance().Post(mActivity, params, "https://api.service.example:9443/web/api/statistics/app/workOrderCreateStatistics", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
+                if (trlView == null) {
+                    return;
+                }
                 // Stops the pull-to-refresh animation before the chart is rebuilt.
                 trlView.finishRefreshing();
                 // Clearing both lists makes each load replace the chart rather than append to it.
@@ -234,6 +243,9 @@ public class TradeChartFragment extends BaseFragment {
 
             @Override
             public void onError(Request error, int code, Exception e) {
+                if (trlView == null) {
+                    return;
+                }
                 trlView.finishRefreshing();
             }
         });
