@@ -135,6 +135,7 @@ public class CarOrderBaseFragment extends BaseFragment {
                 // Only the response's "data" object is parsed. Until this succeeds,
                 // workOrderEntity stays null.
                 JSONObject jsonData = jsonObject.optJSONObject("data");
+                if (jsonData == null) return;
                 workOrderEntity = JSON.parseObject(jsonData.toString(), WorkOrderEntity.class);
                 updateUi();
             }
