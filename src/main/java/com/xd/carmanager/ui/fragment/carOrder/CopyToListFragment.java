@@ -183,8 +183,8 @@ public class CopyToListFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(json) && !"null".equals(json)) {
                     List<WorkOrderAssistEntity> list = JSON.parseArray(json, WorkOrderAssistEntity.class);
                     mList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 // The empty-state view is toggled on every success, including a page that added
                 // nothing.
                 if (mList.size() <= 0) {
@@ -199,7 +199,9 @@ public class CopyToListFragment extends BaseFragment {
                 if (page == 1) {
                     beiDouTrl.finishRefreshing();
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 } else {
+                    page--;
                     beiDouTrl.finishLoadmore();
                 }
                 Log.e("", "");
@@ -227,8 +229,8 @@ public class CopyToListFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(json) && !"null".equals(json)) {
                     List<WorkOrderAssistEntity> list = JSON.parseArray(json, WorkOrderAssistEntity.class);
                     mList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 if (mList.size() <= 0) {
                     relativeNull.setVisibility(View.VISIBLE);
                 } else {
