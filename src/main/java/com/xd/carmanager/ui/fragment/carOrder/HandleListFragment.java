@@ -170,6 +170,9 @@ public class HandleListFragment extends BaseFragment {
         HttpUtils.getInstance().PostObject(mActivity, paramMap, "https://api.carmanager.example:9443/web/api/trade/work/workOrderAppointPageList", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
+                if (beiDouTrl == null) {
+                    return;
+                }
                 String result = body.optString("data");
                 // Ends whichever spinner started this request: refreshing for page 1, load-more
                 // otherwise.
@@ -184,8 +187,8 @@ public class HandleListFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(result) && !"null".equals(result)) {
                     List<WorkOrderAppointEntity> tempList = JSON.parseArray(result, WorkOrderAppointEntity.class);
                     mList.addAll(tempList);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 // The empty-state view is shown whenever the list ends up empty, including after
                 // an empty page 1.
                 if (mList.size() <= 0) {
@@ -197,11 +200,16 @@ public class HandleListFragment extends BaseFragment {
 
             @Override
             public void onError(Request request, int code, Exception e) {
+                if (beiDouTrl == null) {
+                    return;
+                }
                 if (page == 1) {
                     beiDouTrl.finishRefreshing();
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 } else {
                     beiDouTrl.finishLoadmore();
+                    page--;
                 }
             }
         });
@@ -221,6 +229,9 @@ public class HandleListFragment extends BaseFragment {
         HttpUtils.getInstance().PostObject(mActivity, paramMap, "https://api.carmanager.example:9443/web/api/trade/work/workOrderAppointPageList", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
+                if (relativeNull == null) {
+                    return;
+                }
                 String result = body.optString("data");
                 // The list is replaced rather than appended, because this response already covers
                 // every loaded page.
@@ -228,8 +239,8 @@ public class HandleListFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(result) && !"null".equals(result)) {
                     List<WorkOrderAppointEntity> tempList = JSON.parseArray(result, WorkOrderAppointEntity.class);
                     mList.addAll(tempList);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 if (mList.size() <= 0) {
                     relativeNull.setVisibility(View.VISIBLE);
                 } else {
@@ -365,7 +376,7 @@ public class HandleListFragment extends BaseFragment {
                 hideDialog();
                 // The refused order leaves this list at once. The host activity, if it is
                 // CarOrderWorkListActivity, reloads its own data as well.
-                mList.remove(mPosition);
+                mList.remove(entity);
                 mAdapter.notifyDataSetChanged();
                 SweetAlertUtils.builder(mActivity).dialogType(SweetAlertDialog.SUCCESS_TYPE)
                         .contentName("成功拒收任务").build().show();
