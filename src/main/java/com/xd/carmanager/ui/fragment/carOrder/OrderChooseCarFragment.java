@@ -146,7 +146,7 @@ public class OrderChooseCarFragment extends TradeBaseFragment {
                 String data = body.optString("data");
                 List<JobChooseOrderEntity> entities = JSON.parseArray(data, JobChooseOrderEntity.class);
                 // A null result leaves the list and the button untouched and skips checkData.
-                if (entities == null) return;
+                if (entities == null || jobBottomView == null) return;
                 jobBottomView.showCommitButton(entities.size());
                 mList.clear();
                 mList.addAll(entities);
@@ -175,7 +175,7 @@ public class OrderChooseCarFragment extends TradeBaseFragment {
             public void onSuccess(JSONObject body) {
                 String data = body.optString("data");
                 List<JobChooseOrderEntity> entities = JSON.parseArray(data, JobChooseOrderEntity.class);
-                if (entities == null || entities.size() <= 0) return;
+                if (entities == null || entities.size() <= 0 || jobBottomView == null) return;
                 jobBottomView.showCommitButton(entities.size());
                 mList.clear();
                 mList.addAll(entities);
