@@ -117,7 +117,7 @@ public class OrderInspectFragment extends TradeBaseFragment {
 
                 // A null parse leaves the list as it was and skips checkData. An empty list still
                 // clears the rows and lets checkData create the default records.
-                if (inspectOrderEntities == null) {
+                if (inspectOrderEntities == null || jobBottomView == null) {
                     return;
                 }
 
@@ -152,7 +152,7 @@ public class OrderInspectFragment extends TradeBaseFragment {
                 List<JobInspectOrderEntity> inspectOrderEntities = JSON.parseArray(resultStr, JobInspectOrderEntity.class);
 
                 // An empty reply leaves the current rows and the commit button as they were.
-                if (inspectOrderEntities != null && inspectOrderEntities.size() > 0) {
+                if (inspectOrderEntities != null && inspectOrderEntities.size() > 0 && jobBottomView != null) {
 
                     jobBottomView.showCommitButton(inspectOrderEntities.size());
 
