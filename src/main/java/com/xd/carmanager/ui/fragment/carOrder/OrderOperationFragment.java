@@ -118,6 +118,9 @@ public class OrderOperationFragment extends TradeBaseFragment {
         String data = body.optString("data");
 
         List<JobOperationCertificateOrderEntity> entities = JSON.parseArray(data, JobOperationCertificateOrderEntity.class);
+        if (jobBottomView == null) {
+          return;
+        }
         if (entities == null) {
           return;
         }
@@ -153,7 +156,7 @@ public class OrderOperationFragment extends TradeBaseFragment {
 
         List<JobOperationCertificateOrderEntity> entities = JSON.parseArray(data, JobOperationCertificateOrderEntity.class);
         // Unlike getJobLogList, an empty result here leaves the current list and button unchanged.
-        if (entities == null || entities.size() <= 0) {
+        if (entities == null || entities.size() <= 0 || jobBottomView == null) {
           return;
         }
         jobBottomView.showCommitButton(entities.size());
