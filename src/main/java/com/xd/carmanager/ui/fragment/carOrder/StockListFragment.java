@@ -244,10 +244,12 @@ public class StockListFragment extends BaseFragment {
 
             @Override
             public void onSuccess(JSONObject body) {
+                if (infoTrl == null) return;
                 // Page 1 replaces the list; later pages append to it. Each branch ends the
                 // matching refresh or load-more animation.
                 if (page == 1) {
                     companyList.clear();
+                    mAdapter.notifyDataSetChanged();
                     infoTrl.finishRefreshing();
                 } else {
                     infoTrl.finishLoadmore();
@@ -265,11 +267,14 @@ public class StockListFragment extends BaseFragment {
 
             @Override
             public void onError(Request error, int code, Exception e) {
+                if (infoTrl == null) return;
                 if (page == 1) {
                     companyList.clear();
+                    mAdapter.notifyDataSetChanged();
                     infoTrl.finishRefreshing();
                 } else {
                     infoTrl.finishLoadmore();
+                    page--;
                 }
             }
         });
@@ -290,9 +295,11 @@ public class StockListFragment extends BaseFragment {
 
             @Override
             public void onSuccess(JSONObject body) {
+                if (infoTrl == null) return;
                 // The whole list is replaced, not appended, because the request already covers all
                 // loaded pages.
                 companyList.clear();
+                mAdapter.notifyDataSetChanged();
                 infoTrl.finishRefreshing();
                 String data = body.optString("data");
                 if (!StringUtlis.isEmpty(data)) {
@@ -305,7 +312,9 @@ public class StockListFragment extends BaseFragment {
 
             @Override
             public void onError(Request error, int code, Exception e) {
+                if (infoTrl == null) return;
                 companyList.clear();
+                mAdapter.notifyDataSetChanged();
                 infoTrl.finishRefreshing();
             }
         });
