@@ -280,6 +280,7 @@ public class TaskImageFragment extends TradeBaseFragment {
             public void onSuccess(JSONObject body) {
                 hideDialog();
                 showToast("保存成功");
+                deleteList.clear();
                 // Reloads from the server, which replaces mList with the saved state.
                 getAppointDetail();
             }
@@ -407,6 +408,9 @@ public class TaskImageFragment extends TradeBaseFragment {
         HttpUtils.getInstance().Post(mActivity, params, "https://api.example:9443/web/api/trade/work/workOrderAppointInfo", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
+                if (relativeNull == null) {
+                    return;
+                }
                 String data = body.optString("data");
                 // This local shadows the field. The field keeps the copy from the arguments.
                 WorkOrderAppointEntity appointEntity = JSON.parseObject(data, WorkOrderAppointEntity.class);
