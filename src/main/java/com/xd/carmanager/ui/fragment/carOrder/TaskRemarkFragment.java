@@ -156,6 +156,9 @@ public class TaskRemarkFragment extends TradeBaseFragment {
         HttpUtils.getInstance().Post(mActivity, params, "https://api.example:9443/web/api/trade/work/workOrderAppointInfo", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
+                if (trlView == null) {
+                    return;
+                }
                 // The indicator is stopped on both success and error, so it never stays spinning.
                 trlView.finishRefreshing();
                 String data = body.optString("data");
@@ -179,6 +182,9 @@ public class TaskRemarkFragment extends TradeBaseFragment {
 
             @Override
             public void onError(Request error, int code, Exception e) {
+                if (trlView == null) {
+                    return;
+                }
                 trlView.finishRefreshing();
             }
         });
