@@ -250,7 +250,7 @@ public class SearchLocationFragment extends BaseFragment {
                 hideDialog();
                 String data = response.optString("data");
                 // When data is missing or empty, the previous marker and panel stay as they were.
-                if (TextUtils.isEmpty(data)) {
+                if (response.isNull("data") || TextUtils.isEmpty(data)) {
                     showToast("未查询到车辆位置信息");
                     return;
                 }
