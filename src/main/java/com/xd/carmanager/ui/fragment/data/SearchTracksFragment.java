@@ -168,9 +168,13 @@ public class SearchTracksFragment extends BaseFragment {
         Date start = DateUtils.formatDate(startTime, "yyyy-MM-dd HH:mm:ss");
         Date end = DateUtils.formatDate(endTime, "yyyy-MM-dd HH:mm:ss");
         long between = end.getTime() - start.getTime();
+        if (between < 0) {
+            showToast("开始时间不能大于结束时间");
+            return;
+        }
         // The limit is 24*60*60*1000 = 86,400,000 ms, which fits in an int. A span of exactly 24
-        // hours passes. An end before the start gives a negative span, which this check does not
-        // reject.
+        // hours passes. An end before the start gives a negative span, which is rejected just
+        // above.
         if (between > 24 * 60 * 60 * 1000) {
             showToast("时间必须是24小时以内");
             return;
