@@ -30,6 +30,7 @@ import com.xd.carmanager.utils.MapUtils;
 import com.xd.carmanager.utils.StringUtlis;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -229,9 +230,9 @@ public class AddSafetyNoticePersonFragment extends BaseFragment {
                         if (StringUtlis.isEmpty(noticePublishValueCode)) {
                             break;
                         }
-                        // Saved codes are one comma-joined string (see commit), so membership is a
-                        // substring test.
-                        if (noticePublishValueCode.contains(listChooseEntity.getCode())) {
+                        // Saved codes are one comma-joined string (see commit), so membership is
+                        // tested against its comma-separated entries.
+                        if (Arrays.asList(noticePublishValueCode.split(",")).contains(listChooseEntity.getCode())) {
                             listChooseEntity.setChoose(true);
                         } else {
                             listChooseEntity.setChoose(false);
@@ -273,6 +274,9 @@ public class AddSafetyNoticePersonFragment extends BaseFragment {
         HttpUtils.getInstance().PostObjectMap(mActivity, params, "https://api.server.example:9443/web/api/core/driver/list", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
+                if (getView() == null) {
+                    return;
+                }
                 driverList.clear();
                 driverList.addAll(JSON.parseArray(body.optString("data"), CoreDriverEntity.class));
                 for (CoreDriverEntity coreDriverEntity : driverList) {
@@ -288,7 +292,7 @@ public class AddSafetyNoticePersonFragment extends BaseFragment {
                         if (StringUtlis.isEmpty(noticePublishDriverValue)) {
                             break;
                         }
-                        if (noticePublishDriverValue.contains(coreDriverEntity.getUuid())) {
+                        if (Arrays.asList(noticePublishDriverValue.split(",")).contains(coreDriverEntity.getUuid())) {
                             coreDriverEntity.isChoose = true;
                         } else {
                             coreDriverEntity.isChoose = false;
@@ -390,8 +394,10 @@ public class AddSafetyNoticePersonFragment extends BaseFragment {
                     driverValueBuilder.append(listChooseEntity.getCode()).append(",");
                 }
             }
-            deptMessageEntity.setNoticePublishValueCode(driverValueBuilder.toString());
-            deptMessageEntity.setNoticePublishValueName(valueNameBuilder.toString());
+            if (!personTypeList.isEmpty()) {
+                deptMessageEntity.setNoticePublishValueCode(driverValueBuilder.toString());
+                deptMessageEntity.setNoticePublishValueName(valueNameBuilder.toString());
+            }
         } else {
             StringBuilder builder = new StringBuilder();
             for (CoreDriverEntity coreDriverEntity : driverList) {
