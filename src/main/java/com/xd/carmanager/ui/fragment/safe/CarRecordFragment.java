@@ -118,6 +118,7 @@ public class CarRecordFragment extends BaseFragment {
                 if (page == 1) {
                     recordTrl.finishRefreshing();
                 } else {
+                    page -= 1;
                     recordTrl.finishLoadmore();
                 }
             }
@@ -127,9 +128,9 @@ public class CarRecordFragment extends BaseFragment {
     private void refreshData() {
         Map<String, Object> params = new HashMap<>();
         params.put("page", 1);
-        // Reloads from page 1 in one request and replaces the whole list. The size is page +
-        // limit, e.g. 23 when page is 3. On the first resume page is 0, so it is 20.
-        params.put("limit", page + limit);
+        // Reloads from page 1 in one request and replaces the whole list. The size is page *
+        // limit, e.g. 60 when page is 3. On the first resume page is 0, so it is 20.
+        params.put("limit", Math.max(page, 1) * limit);
         HttpUtils.getInstance().PostObjectMap(mActivity, params, "https://api.fleet.example:9443/web/api/safety/drivingLog/drivingLogPageList", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
