@@ -134,6 +134,9 @@ public class HandoverRecordFragment extends BaseFragment {
                 }
                 mAdapter.notifyDataSetChanged();
 
+                if (relativeNull == null) {
+                    return;
+                }
                 if (mList.size() > 0) {
                     relativeNull.setVisibility(View.GONE);
                 } else {
