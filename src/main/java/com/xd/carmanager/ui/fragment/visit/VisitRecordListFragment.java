@@ -167,6 +167,7 @@ public class VisitRecordListFragment extends BaseFragment {
         HttpUtils.getInstance().Post(mActivity, params, "https://api.carmanager.example:9443/web/api/trade/task/taskJobRecordPageList", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
+                if (beiDouTrl == null) return;
                 String json = body.optString("data");
                 // page is read when the response arrives, not when the request was made.
                 if (page == 1) {
@@ -180,8 +181,8 @@ public class VisitRecordListFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(json) && !"null".equals(json)) {
                     List<TaskJobRecordEntity> list = JSON.parseArray(json, TaskJobRecordEntity.class);
                     mList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 // Runs after the list has been cleared or filled, so the empty view matches what
                 // is now held.
                 isShowNullView();
@@ -189,11 +190,15 @@ public class VisitRecordListFragment extends BaseFragment {
 
             @Override
             public void onError(Request error, int code, Exception e) {
+                if (beiDouTrl == null) return;
                 if (page == 1) {
                     beiDouTrl.finishRefreshing();
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
+                    isShowNullView();
                 } else {
                     beiDouTrl.finishLoadmore();
+                    page--;
                 }
                 Log.e("", "");
             }
@@ -215,12 +220,13 @@ public class VisitRecordListFragment extends BaseFragment {
                 String json = body.optString("data");
                 // The whole list is swapped for the response, because this single page covers all
                 // loaded pages.
+                if (relativeNull == null) return;
                 mList.clear();
                 if (!TextUtils.isEmpty(json) && !"null".equals(json)) {
                     List<TaskJobRecordEntity> list = JSON.parseArray(json, TaskJobRecordEntity.class);
                     mList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 isShowNullView();
             }
 
