@@ -137,10 +137,12 @@ public class VisitTaskListFragment extends BaseFragment {
         HttpUtils.getInstance().Post(mActivity, params, "https://api.carmanager.example:9443/web/api/trade/task/taskJobPageList", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
+                if (beiDouTrl == null) return;
                 String json = body.optString("data");
                 if (page == 1) {
                     beiDouTrl.finishRefreshing();
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 } else {
                     beiDouTrl.finishLoadmore();
                 }
@@ -160,11 +162,14 @@ public class VisitTaskListFragment extends BaseFragment {
 
             @Override
             public void onError(Request error, int code, Exception e) {
+                if (beiDouTrl == null) return;
                 if (page == 1) {
                     beiDouTrl.finishRefreshing();
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 } else {
                     beiDouTrl.finishLoadmore();
+                    page--;
                 }
                 Log.e("", "");
             }
@@ -183,7 +188,9 @@ public class VisitTaskListFragment extends BaseFragment {
             public void onSuccess(JSONObject body) {
                 String json = body.optString("data");
                 // The list is replaced as a whole, because this response holds every loaded page.
+                if (relativeNull == null) return;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 if (!TextUtils.isEmpty(json) && !"null".equals(json)) {
                     List<TaskJobEntity> list = JSON.parseArray(json, TaskJobEntity.class);
                     mList.addAll(list);
