@@ -231,8 +231,8 @@ public class JobBottomViewButton extends LinearLayout {
     }
 
     private void hideDialog() {
-        // hide keeps the dialog so it can be shown again on the next request.
-        alertDialog.hide();
+        // dismiss detaches the dialog; it can still be shown again on the next request.
+        alertDialog.dismiss();
     }
 
     private void showDialog() {
