@@ -44,7 +44,7 @@ public class SectionView extends RelativeLayout {
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.SectionView);
         sectionName = arr.getString(0);
         sectionRightName = arr.getString(4);
-        sectionRightIcon = arr.getInteger(3, R.mipmap.icon_right);
+        sectionRightIcon = arr.getResourceId(3, R.mipmap.icon_right);
         sectionShowRight = arr.getBoolean(5, true);
         sectionNameColor = arr.getColor(1, getResources().getColor(R.color.textTitleColor));
         sectionRightColor = arr.getColor(2, getResources().getColor(R.color.textContentColor));
