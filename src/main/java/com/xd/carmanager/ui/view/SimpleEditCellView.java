@@ -111,7 +111,7 @@ public class SimpleEditCellView extends RelativeLayout {
     public void setMoneyInputType() {
         // setFilters replaces all earlier filters. The length cap counts the decimal point, e.g.
         // "12345678.90" is 11 characters.
-        etRemark.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        etRemark.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         etRemark.setFilters(new InputFilter[]{
                 new MoneyValueFilter(),
                 new InputFilter.LengthFilter(11)
