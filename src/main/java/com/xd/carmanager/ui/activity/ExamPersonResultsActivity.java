@@ -142,6 +142,14 @@ public class ExamPersonResultsActivity extends BaseActivity {
             @Override
             public void onError(Request error, int code, Exception e) {
                 Log.e("", "");
+                // Ends the refresh or load-more, and steps a failed load-more page back so it is
+                // requested again.
+                if (page == 1) {
+                    refreshLayout.finishRefreshing();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadmore();
+                }
             }
         });
     }
