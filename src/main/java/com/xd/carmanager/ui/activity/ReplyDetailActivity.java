@@ -70,9 +70,8 @@ public class ReplyDetailActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 String url = "https://view.officeapps.live.com/op/view.aspx?src=" + fileList.get(position).getPicUrl();
                 Intent mIntent = new Intent(mActivity, WebActivity.class);
-                // WebActivity receives the attachment URL itself under "url", not the viewer link
-                // built above.
-                mIntent.putExtra("url", fileList.get(position).getPicUrl());
+                // WebActivity receives the viewer link built above under "url".
+                mIntent.putExtra("url", url);
                 mIntent.putExtra("title", "文件内容");
                 startActivity(mIntent);
             }
