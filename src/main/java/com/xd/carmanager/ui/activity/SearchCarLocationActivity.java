@@ -35,6 +35,7 @@ import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.maps.utils.SpatialRelationUtil;
 import com.amap.api.maps.utils.overlay.SmoothMoveMarker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -339,6 +340,9 @@ public class SearchCarLocationActivity extends BaseActivity {
                 hideDialog();
                 if (location.equals(type)) {
                     locationBean = JSON.parseObject(response.optString("data"), LocationBean.class);
+                    if (locationBean == null) {
+                        return;
+                    }
                     alertDialog.setMessage(locationBean.getAddress());
                     setCarLocation();
                 } else {
@@ -380,9 +384,13 @@ public class SearchCarLocationActivity extends BaseActivity {
 
     private void showHistoryOnMap(final List<LatLng> points) {
         // Fewer than two points cannot form a line, so nothing is drawn and the map keeps its
-        // previous content.
+        // previous content; the redraw dialog is closed and a toast is shown. This runs on the
+        // worker thread, so both go to the main one.
         if (points.size() < 2) {
-            showToast("该时间段无车辆行驶轨迹");
+            baseHandler.post(() -> {
+                hideDialog();
+                showToast("该时间段无车辆行驶轨迹");
+            });
             return;
         }
         mAMap.clear();
@@ -408,6 +416,9 @@ public class SearchCarLocationActivity extends BaseActivity {
 
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                    if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null) {
+                        return;
+                    }
                     startAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                     // The two lookups finish in either order. Each callback rewrites the whole
                     // text, so an address not yet returned is shown through isNullString until its
@@ -433,6 +444,9 @@ public class SearchCarLocationActivity extends BaseActivity {
 
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                    if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null) {
+                        return;
+                    }
                     endAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                     tvLocationContent.setText("起点：" + StringUtlis.isNullString(startAddress) + "\n终点：" + StringUtlis.isNullString(endAddress) + "\n平均速度：" + DoubleUtils.getDoubleTwo(speed) + "km/h\n");
                 }
