@@ -17,6 +17,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeQuery;
@@ -160,6 +161,9 @@ public class VehicleAlarmDetailActivity extends BaseActivity {
 
             @Override
             public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+                if (i != AMapException.CODE_AMAP_SUCCESS || geocodeResult == null) {
+                    return;
+                }
                 List<GeocodeAddress> geocodeAddressList = geocodeResult.getGeocodeAddressList();
                 // With no match the callback returns, and no marker or camera move happens.
                 if (geocodeAddressList.size() <= 0) {
