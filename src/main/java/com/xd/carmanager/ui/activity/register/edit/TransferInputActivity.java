@@ -415,7 +415,7 @@ public class TransferInputActivity extends RegisterInputBaseActivity {
         fileMap.put("newVehicleTrailerOperationCertificateImgFile", yyzImagePath);
         fileMap.put("newVehicleTrailerDrivingLicenseImgFile", xszImagePath);
 
-        String imgUpdateListStr = imageAddLayout.getUpdateImageListStr("trailerVesselTaxImgDescribe");
+        String imgUpdateListStr = imageAddLayout.getUpdateImageListStr("transferImgDescribe");
         String deleteImageIdListStr = imageAddLayout.getDeleteImageIdListStr();
         // These are set only when non-empty, so that empty lists leave the fields null and
         // beanToMap drops them.
