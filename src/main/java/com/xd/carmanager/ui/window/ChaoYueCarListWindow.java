@@ -64,12 +64,13 @@ public class ChaoYueCarListWindow extends BaseWindow {
             @Override
             public void afterTextChanged(Editable s) {
                 String data = s.toString();
-                // An empty box runs no search, so clearing it leaves the last filtered rows on
-                // screen.
+                // An empty box searches for "", so clearing it shows every row again.
                 if (!TextUtils.isEmpty(data)) {
                     // Upper-cased before matching: typing "ab" searches for "AB", which matches
                     // names holding "AB" but not "ab".
                     searchData(data.toUpperCase());
+                } else {
+                    searchData("");
                 }
             }
         });
@@ -97,12 +98,13 @@ public class ChaoYueCarListWindow extends BaseWindow {
     }
 
     /**
-     * Only fills baseList. Nothing appears until a search runs, and later changes to the caller's
-     * list are not reflected.
+     * Fills baseList and reruns the current search, so the rows show at once. Later changes to the
+     * caller's list are not reflected.
      */
     public void setData(List<ChaoYueCarEntity> list) {
         baseList.clear();
         baseList.addAll(list);
+        searchData(keyWord);
     }
 
     private void initView() {
