@@ -258,4 +258,14 @@ public class LedgerTest {
         assertTrue(location instanceof OnlineCarCurrentActivity.SearchCarLocationActivity);
         assertTrue(shown(location), shown(location).contains("京A23456") && shown(location).contains(TODAY));
     }
+
+    @Test
+    public void offlineLedgerRowsShowTheOfflineTime() {
+        Activity companies = Host.openMenu(Host.signIn(), "离线台账");
+        Host.tapRow(companies.getWindow().getDecorView(), "2辆车离线");
+        Activity ledger = next(companies);
+        JSONObject record = Host.server().store().list("monitor/offLine/vehicleOffLineAccount").stream()
+                .filter(r -> "京B34567".equals(r.getString("carNo"))).findFirst().get();
+        assertTrue(shown(ledger), shown(ledger).contains("离线时间：" + record.getString("lastOffLineDate")));
+    }
 }

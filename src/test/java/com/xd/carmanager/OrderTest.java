@@ -286,4 +286,13 @@ public class OrderTest {
         assertTrue(Host.waitFor(contract::isFinishing));
         assertTrue(Host.server().store().list("trade/job/jobContract").stream().anyMatch(c -> "HT-0001".equals(c.getString("contractNumber"))));
     }
+
+    @Test
+    public void aDecimalAmountIsSummedWithoutCrashing() {
+        Activity create = Host.openMenu(Host.signIn(), "新建订车单");
+        // The amount fields take decimals; the trailer's total down payment is summed in whole yuan.
+        ((TextView) create.findViewById(R.id.edit_gua_d_price)).setText("5000");
+        ((TextView) create.findViewById(R.id.edit_gua_s_price)).setText("30000.5");
+        assertEquals("35000", ((TextView) create.findViewById(R.id.text_gua_s_price)).getText().toString());
+    }
 }

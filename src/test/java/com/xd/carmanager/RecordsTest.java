@@ -254,4 +254,19 @@ public class RecordsTest {
         assertTrue(detail instanceof ExpireDetailActivity);
         assertTrue(RecordForms.shows(detail, "京A12345"));
     }
+
+    @Test
+    public void operationCertificateTypeSwitchClearsThePlateAndRefusesTheSave() {
+        Activity input = addFromList(Host.openMenu(Host.signIn(), "营运证登记"));
+        RecordForms.fill(input, "13900000006");
+        SimpleTextCellView plate = input.findViewById(R.id.st_car_number);
+        assertEquals("京A12345", plate.getItemRemark());   // 主车, the chooser's first vehicle
+        // Switched to 挂车, the 主车's plate goes, and the form waits for a trailer's.
+        Host.click(input.findViewById(R.id.st_car_type));
+        Host.option("挂车");
+        assertEquals("", plate.getItemRemark());
+        Host.click(input.findViewById(R.id.base_title_right_text));
+        assertEquals("请将必填项填写完整", ShadowToast.getTextOfLatestToast());
+        assertFalse(input.isFinishing());
+    }
 }

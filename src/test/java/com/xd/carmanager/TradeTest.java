@@ -438,4 +438,27 @@ public class TradeTest {
         String shown = Host.texts(again).toString();
         assertTrue(shown, shown.contains("试驾后有意向") || shown.indexOf("客户:陈先生") != shown.lastIndexOf("客户:陈先生"));
     }
+
+    @Test
+    public void anEditedTrailerStockCarIsSavedAsATrailer() {
+        JSONObject trailer = Host.server().store().list("trade/vehicle/vehicleInventory").stream()
+                .filter(s -> "LSTOCK0000000002".equals(s.getString("vehicleFrameNo"))).findFirst().get();
+        Activity stock = Host.openMenu(Host.signIn(), "本地库存");
+        View item = Host.find(stock.getWindow().getDecorView(), "LSTOCK0000000002");
+        while (!(item.getParent() instanceof ListView)) {
+            item = (View) item.getParent();
+        }
+        ListView rows = (ListView) item.getParent();
+        rows.performItemClick(item, rows.getPositionForView(item), 0);
+        Host.pass(Duration.ofMillis(100));
+        Host.click(row(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "修改"));
+        Activity edit = Host.follow(stock);
+        Host.settle();
+        assertEquals("挂车", ((TextView) edit.findViewById(R.id.tv_car_type)).getText().toString());
+        // Saved unchanged, it stays a trailer.
+        Host.click(edit.findViewById(R.id.tv_next));
+        assertTrue(Host.waitFor(() -> Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功")));
+        assertEquals("2", Host.server().store().get("trade/vehicle/vehicleInventory", trailer.get("uuid")).getString("modelType"));
+        Host.server().store().put("trade/vehicle/vehicleInventory", trailer);
+    }
 }

@@ -190,4 +190,15 @@ public class VehicleMapTest {
         assertEquals("时间必须是24小时以内", ShadowToast.getTextOfLatestToast());
         assertEquals(null, Shadows.shadowOf(search).getNextStartedActivity());
     }
+
+    @Test
+    public void plateSearchOfAVehicleWithNoPositionSaysSoAndMarksNothing() {
+        Activity search = Host.openMenu(Host.signIn(), "车辆查询");
+        View location = fragment(search, SearchLocationFragment.class).getView();
+        // 京B34567 has no stored point.
+        choosePlate(location, "京B34567");
+        Host.settle();
+        assertEquals("未查询到车辆位置信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(((MapView) location.findViewById(R.id.mapView)).getMap().getMarkers().isEmpty());
+    }
 }
