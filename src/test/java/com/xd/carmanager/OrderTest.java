@@ -150,6 +150,8 @@ public class OrderTest {
 
     /** Picks a person on the search page the person chooser opens with, and confirms. */
     private static void choosePerson(Activity chooser, String name) {
+        // The search page fills from the server's reply, which comes after the chooser starts.
+        Host.settle();
         Host.click(row(chooser.getWindow().getDecorView(), name));
         Host.click(chooser.findViewById(R.id.text_action_button));
     }
