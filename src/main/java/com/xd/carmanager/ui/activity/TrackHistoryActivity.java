@@ -150,8 +150,8 @@ public class TrackHistoryActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        mMapView.onDestroy();
         super.onDestroy();
+        mMapView.onDestroy();
     }
 
     @OnClick(R.id.base_title_icon)

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
