@@ -192,9 +192,22 @@ public final class Host {
 
     /**
      * The list row (child of its RecyclerView) showing the text, scrolling the lists down until it
-     * shows.
+     * shows; a list still waiting for the server's reply is given up to ten seconds to fill.
      */
     public static View row(View root, String text) {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = scan(root, text)) != null);
+        View v = found[0];
+        if (v == null) {
+            throw new AssertionError("no row " + text + " in " + texts(root));
+        }
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View scan(View root, String text) {
         View v = find(root, text);
         List<RecyclerView> lists = new ArrayList<>();
         lists(root, lists);
@@ -204,12 +217,6 @@ public final class Host {
                 pass(Duration.ofMillis(50));
                 v = find(root, text);
             }
-        }
-        if (v == null) {
-            throw new AssertionError("no row " + text + " in " + texts(root));
-        }
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
         }
         return v;
     }
