@@ -47,6 +47,7 @@ public class CityThreeLevelDialog extends BaseWindow implements View.OnClickList
 
     private CityThreeLevelDialogListener cityThreeLevelDialogListener;
     private Handler mHandler = new Handler();
+    private String mCountyCode;
 
     public CityThreeLevelDialog(Activity activity) {
         super(activity);
@@ -169,19 +170,23 @@ public class CityThreeLevelDialog extends BaseWindow implements View.OnClickList
      * Replaces the county list for the given city code and shows the first county.
      */
     private void getCountyData(String code){
+        mCountyCode = code;
         Map<String, String> map = new HashMap<>();
         map.put("parentCode",code);
         HttpUtils.getInstance().Post(mActivity, map, "https://api.area-service.example:9443/web/api/core/area/list", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
+                if (!TextUtils.equals(code, mCountyCode)) {
+                    return;
+                }
                 String data = jsonObject.optString("data");
+                countyList.clear();
                 if (!TextUtils.isEmpty(data)) {
                     List<DictAreaEntity> list = JSON.parseArray(data, DictAreaEntity.class);
-                    countyList.clear();
                     countyList.addAll(list);
                 }
-                // The wheel is rebuilt even when "data" is empty. In that case it shows whatever
-                // county list was already held.
+                // The wheel is rebuilt even when "data" is empty. In that case it shows an empty
+                // county list.
                 List<String> wheelList = new ArrayList<>();
                 for(DictAreaEntity entity : countyList){
                     wheelList.add(entity.getAreaName());
