@@ -110,8 +110,9 @@ public class ExamNumberListChooseWindow extends BaseWindow {
     }
 
     public void setList(List<ExamStudentPlanDetailEntity> list) {
+        List<ExamStudentPlanDetailEntity> copy = new ArrayList<>(list);
         mList.clear();
-        mList.addAll(list);
+        mList.addAll(copy);
         mAdapter.notifyDataSetChanged();
     }
 
