@@ -177,9 +177,9 @@ public class ReviewImgWindow extends BaseWindow {
         if (!foder.exists()) {
             foder.mkdirs();
         }
-        // The file is named from the current time in milliseconds, e.g. 1712345678901.png, so
+        // The file is named from the current time in milliseconds, e.g. 1712345678901.jpg, so
         // separate saves get distinct names.
-        File myCaptureFile = new File(subForder, System.currentTimeMillis() + ".png");
+        File myCaptureFile = new File(subForder, System.currentTimeMillis() + ".jpg");
         BufferedOutputStream bos = null;
         try {
             if (!myCaptureFile.exists()) {
@@ -187,11 +187,15 @@ public class ReviewImgWindow extends BaseWindow {
             }
             bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
             // Quality 80 on a 0 to 100 scale.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos)) {
+                throw new IOException("compress failed");
+            }
             bos.flush();
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(mActivity, "保存图片失败", Toast.LENGTH_SHORT).show();
+            return;
         } finally {
             // Closing in finally releases the file even if compress or flush throws.
             if (bos != null) {
