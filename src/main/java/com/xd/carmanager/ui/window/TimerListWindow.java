@@ -98,5 +98,7 @@ public class TimerListWindow extends BaseWindow {
 
     public void setList(List<TrainingRecordDetail> mList) {
         this.mList.clear();
+        this.mList.addAll(mList);
+        mAdapter.notifyDataSetChanged();
     }
 }
