@@ -28,7 +28,7 @@ public class DateUtils {
         if (TextUtils.isEmpty(date)) {
             return "";
         }
-        return simpleDateFormat.format(date);
+        return simpleDateFormat.format(formatDateAndTime(date));
     }
 
 
