@@ -118,7 +118,7 @@ public class StringUtlis {
     public static String formatMoneyString(BigDecimal bigDecimal) {
         if (bigDecimal == null)
             return "0.00";
-        DecimalFormat df = new DecimalFormat("#,###.00");
+        DecimalFormat df = new DecimalFormat("#,##0.00");
         // FLOOR rounds toward negative infinity: 1234.567 gives "1,234.56" and -1.234 gives
         // "-1.24".
         df.setRoundingMode(RoundingMode.FLOOR);
