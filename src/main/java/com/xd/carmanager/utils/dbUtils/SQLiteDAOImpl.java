@@ -86,6 +86,7 @@ public class SQLiteDAOImpl {
             tusers.setType(cursor.getString(cursor.getColumnIndex("type")));
             tusers.setBound(cursor.getInt(cursor.getColumnIndex("bound")));
         }
+        cursor.close();
         db.close();
         return tusers;
     }
@@ -176,6 +177,7 @@ public class SQLiteDAOImpl {
             tusers.setBound(cursor.getInt(cursor.getColumnIndex("bound")));
             lists.add(tusers);
         }
+        cursor.close();
 
         return lists;
     }
@@ -185,7 +187,9 @@ public class SQLiteDAOImpl {
         Cursor cursor = db.rawQuery("select count(*) from accounts ", null);
         // count(*) always yields exactly one row, so moveToFirst succeeds even on an empty table.
         cursor.moveToFirst();
+        long count = cursor.getLong(0);
+        cursor.close();
         db.close();
-        return cursor.getLong(0);
+        return count;
     }
 }
