@@ -47,6 +47,7 @@ public class SqlHelper extends SQLiteOpenHelper {
             entity.setProgress(progress);
             entity.setTotal(total);
         }
+        cursor.close();
         return entity;
     }
 
