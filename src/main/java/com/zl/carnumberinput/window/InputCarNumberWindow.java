@@ -208,6 +208,8 @@ public class InputCarNumberWindow extends BaseWindow {
                     keyBordSelectorList.remove(keyBordSelectorList.size() - 1);
                 }
             } else {
+                // Blank padding cells type nothing.
+                if (str.isEmpty()) return;
                 // The second character may not be a digit or a blank cell.
                 if (keyBordSelectorList.size() == 1 && isInteger(str)) return;
                 // Typing stops once inputLength characters are entered.
