@@ -40,6 +40,8 @@ public class AsyncHttpClient
 
 	/** Keeps a list of the current requests. */
 	private static ConcurrentHashMap<Object, AsyncHttpSender> tasks = new ConcurrentHashMap<Object, AsyncHttpSender>();
+	/** Keeps the connection and socket timeouts of each request until its client is built. */
+	private static ConcurrentHashMap<InputHolder, int[]> s_requestTimeouts = new ConcurrentHashMap<InputHolder, int[]>();
 	/* 1.如果有证书，下面(2),(3)的值保存本地的路径和password
 	 * 如果没有证书，程序自动信任所有证书
 	 * m_isHaveCer=true,true cer文件
@@ -118,6 +120,7 @@ public class AsyncHttpClient
 				responseListener);
 
 		AsyncHttpSender sender = new AsyncHttpSender();
+		s_requestTimeouts.put(inputHolder, new int[] { timeoutConnection, timeoutSocket });
 		sender.execute(inputHolder);
 		tasks.put(currentObj, sender);
 	}
@@ -212,8 +215,9 @@ public class AsyncHttpClient
 		}
 
 		// Set timeout attributes
-		HttpConnectionParams.setConnectionTimeout(params, CONNECTION_TIMEOUT);
-		HttpConnectionParams.setSoTimeout(params, SOCKET_TIMEOUT);
+		int[] timeouts = s_requestTimeouts.remove(input);
+		HttpConnectionParams.setConnectionTimeout(params, timeouts != null ? timeouts[0] : CONNECTION_TIMEOUT);
+		HttpConnectionParams.setSoTimeout(params, timeouts != null ? timeouts[1] : SOCKET_TIMEOUT);
 
 		ClientConnectionManager manager = new ThreadSafeClientConnManager(params,
 				registry);
