@@ -40,8 +40,8 @@ public class AsyncHttpClient
 
 	/** Keeps a list of the current requests. */
 	private static ConcurrentHashMap<Object, AsyncHttpSender> tasks = new ConcurrentHashMap<Object, AsyncHttpSender>();
-	/** Keeps the connection and socket timeouts of each request until its client is built. */
-	private static ConcurrentHashMap<InputHolder, int[]> s_requestTimeouts = new ConcurrentHashMap<InputHolder, int[]>();
+	/** Keeps the connection and socket timeouts of each request until it is sent. */
+	static ConcurrentHashMap<InputHolder, int[]> s_requestTimeouts = new ConcurrentHashMap<InputHolder, int[]>();
 	/* 1.如果有证书，下面(2),(3)的值保存本地的路径和password
 	 * 如果没有证书，程序自动信任所有证书
 	 * m_isHaveCer=true,true cer文件

@@ -24,7 +24,6 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
-import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
 import org.apache.http.HttpEntity;
@@ -50,7 +49,7 @@ public class AsyncHttpSender extends AsyncTask<InputHolder, Void, OutputHolder>
 	{
 		InputHolder input = params[0];
 
-		if(input.getUrl().indexOf("https://")!=-1)
+		if(input.getUrl().startsWith("https://"))
 		{
 			return doHttps(input);
 		}
@@ -62,6 +61,7 @@ public class AsyncHttpSender extends AsyncTask<InputHolder, Void, OutputHolder>
 
 	protected OutputHolder doHttps(InputHolder input)
 	{
+		int[] timeouts = AsyncHttpClient.s_requestTimeouts.remove(input);
 		HttpEntity httpEntity = null;
 		URL requestedUrl;
 		HttpURLConnection urlConnection;
@@ -93,6 +93,7 @@ public class AsyncHttpSender extends AsyncTask<InputHolder, Void, OutputHolder>
 					catch (Exception e)
 					{
 						e.printStackTrace();
+						throw e;
 					}
 					finally
 					{
@@ -113,9 +114,8 @@ public class AsyncHttpSender extends AsyncTask<InputHolder, Void, OutputHolder>
 					}				
 				} else
 				{
-					TrustManager[] tm = { new MyX509TrustManager()};
 					sslctx = SSLContext.getInstance("TLSv1");
-					sslctx.init(null, tm, new SecureRandom());					
+					sslctx.init(null, null, new SecureRandom());					
 				}			
 				if (sslctx != null)
 				{
@@ -124,16 +124,16 @@ public class AsyncHttpSender extends AsyncTask<InputHolder, Void, OutputHolder>
 				}
 			}
 			((HttpsURLConnection) urlConnection)
-					.setHostnameVerifier(new TrustAnyHostnameVerifier());					
+					.setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());					
 			urlConnection.setRequestMethod("POST");
-			urlConnection.setConnectTimeout(AsyncHttpClient.CONNECTION_TIMEOUT);
-			urlConnection.setReadTimeout(AsyncHttpClient.CONNECTION_TIMEOUT);
+			urlConnection.setConnectTimeout(timeouts != null ? timeouts[0] : AsyncHttpClient.CONNECTION_TIMEOUT);
+			urlConnection.setReadTimeout(timeouts != null ? timeouts[1] : AsyncHttpClient.CONNECTION_TIMEOUT);
+			urlConnection.setRequestProperty("Content-type",
+					"application/json;charset=utf-8");
+			urlConnection.setDoOutput(true);
+			urlConnection.setDoInput(true);
 			if (!AsyncHttpClient.m_isHaveCer)
 			{
-				urlConnection.setRequestProperty("Content-type",
-						"application/json;charset=utf-8");
-				urlConnection.setDoOutput(true);
-				urlConnection.setDoInput(true);
 			    urlConnection.setAllowUserInteraction(true);
 			    urlConnection.setRequestProperty("Accept-Language", "zh-CN");
 			}
