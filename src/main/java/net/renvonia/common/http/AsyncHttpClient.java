@@ -43,7 +43,7 @@ public class AsyncHttpClient
 	/** Keeps the connection and socket timeouts of each request until it is sent. */
 	static ConcurrentHashMap<InputHolder, int[]> s_requestTimeouts = new ConcurrentHashMap<InputHolder, int[]>();
 	/* 1.如果有证书，下面(2),(3)的值保存本地的路径和password
-	 * 如果没有证书，程序自动信任所有证书
+	 * 如果没有证书，程序使用系统默认信任的证书
 	 * m_isHaveCer=true,true cer文件
 	 * 2.证书公钥密钥*/
 	public static String s_certificalName;

@@ -4,21 +4,19 @@ import java.io.IOException;
 import java.net.Socket;
 import java.security.KeyStore;
 import java.security.SecureRandom;
-import java.security.cert.X509Certificate;
 
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
 /**
  * HTTPS socket factory for AsyncHttpClient. It presents the client key of the key store (if any)
  * and trusts the certificates of the trust store; when the trust store is empty (no certificate
- * configured) every server certificate and host name is accepted.
+ * configured) the platform's default trusted certificates are used.
  */
 public class SSLSocketFactoryEx extends SSLSocketFactory
 {
@@ -45,8 +43,10 @@ public class SSLSocketFactoryEx extends SSLSocketFactory
 		}
 		else
 		{
-			trustManagers = new TrustManager[]{new TrustAllManager()};
-			setHostnameVerifier(ALLOW_ALL_HOSTNAME_VERIFIER);
+			TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+			tmf.init((KeyStore) null);
+			trustManagers = tmf.getTrustManagers();
+			setHostnameVerifier(BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
 		}
 		m_sslContext.init(keyManagers, trustManagers, new SecureRandom());
 	}
@@ -72,24 +72,5 @@ public class SSLSocketFactoryEx extends SSLSocketFactory
 		KeyStore empty = KeyStore.getInstance(KeyStore.getDefaultType());
 		empty.load(null, null);
 		return empty;
-	}
-
-	private static class TrustAllManager implements X509TrustManager
-	{
-		@Override
-		public void checkClientTrusted(X509Certificate[] chain, String authType)
-		{
-		}
-
-		@Override
-		public void checkServerTrusted(X509Certificate[] chain, String authType)
-		{
-		}
-
-		@Override
-		public X509Certificate[] getAcceptedIssuers()
-		{
-			return new X509Certificate[0];
-		}
 	}
 }
