@@ -361,8 +361,8 @@ public class FleetDataTest {
         Activity create = Host.follow(trailers);
         Host.click(create.findViewById(R.id.stc_plate_no));
         View keyboard = popup();
-        // The digit after the province is ignored; the letter is taken.
-        typePlate(keyboard, "冀", "5", "B", "1", "2");
+        // The digit after the province is ignored, and so is a blank key; the letter is taken.
+        typePlate(keyboard, "冀", "5", "B", "", "1", "2");
         Host.click(keyboard.findViewById(com.zl.carnumberinput.R.id.text_complete));
         assertEquals("请输入完整内容", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((SimpleTextCellView) create.findViewById(R.id.stc_plate_no)).getItemRemark());
