@@ -8,7 +8,6 @@ import java.security.SecureRandom;
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
@@ -34,21 +33,10 @@ public class SSLSocketFactoryEx extends SSLSocketFactory
 			keyManagers = kmf.getKeyManagers();
 		}
 
-		TrustManager[] trustManagers;
-		if (trustStore != null && trustStore.size() > 0)
-		{
-			TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-			tmf.init(trustStore);
-			trustManagers = tmf.getTrustManagers();
-		}
-		else
-		{
-			TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-			tmf.init((KeyStore) null);
-			trustManagers = tmf.getTrustManagers();
-			setHostnameVerifier(BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
-		}
-		m_sslContext.init(keyManagers, trustManagers, new SecureRandom());
+		// With no trust store entries, the factory gets the platform's default trusted certificates.
+		TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+		tmf.init(trustStore != null && trustStore.size() > 0 ? trustStore : null);
+		m_sslContext.init(keyManagers, tmf.getTrustManagers(), new SecureRandom());
 	}
 
 	@Override
