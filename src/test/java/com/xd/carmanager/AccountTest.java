@@ -45,7 +45,7 @@ import host.Host;
 import stubserver.Store;
 
 /**
- * J3-J5: register an account, reset a forgotten password, and the settings screen (change password,
+ * Register an account, reset a forgotten password, and the settings screen (change password,
  * logo, about, log out), plus changing the phone, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ import host.Host;
 import stubserver.Store;
 
 /**
- * J2: the main screen's tabs, the two dashboards with their cards and expiry rows, the update check
+ * The main screen's tabs, the two dashboards with their cards and expiry rows, the update check
  * and the device-token upload, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import java.util.List;
 import host.Host;
 
 /**
- * J6-J9: company profile and settings, vehicles, trailers with the plate keyboard, and drivers,
+ * Company profile and settings, vehicles, trailers with the plate keyboard, and drivers,
  * from the 车辆管理 menu against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.time.LocalDate;
 import host.Host;
 
 /**
- * J21-J23: the alarm, offline and operation ledgers and the online vehicles, from the 监控台账 menu
+ * The alarm, offline and operation ledgers and the online vehicles, from the 监控台账 menu
  * against the backend stand-in, which computes them from its stored alarms, offline records and
  * positions.
  */

@@ -27,7 +27,7 @@ import java.time.Duration;
 import host.Host;
 
 /**
- * J1: start the app and log in, against the backend stand-in.
+ * Start the app and log in, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

@@ -36,7 +36,7 @@ import java.util.List;
 import host.Host;
 
 /**
- * J16-J20: vessel-tax, accident, scrap and transfer records, and the shared pickers and viewers,
+ * Vessel-tax, accident, scrap and transfer records, and the shared pickers and viewers,
  * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ import java.util.List;
 import host.Host;
 
 /**
- * J24-J27: safety notices, government notices, transport-office appointments and safety meetings,
+ * Safety notices, government notices, transport-office appointments and safety meetings,
  * from the 安全管理 and 政务服务 menus against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +100,7 @@ public class NoticeMeetingTest {
         return null;
     }
 
-    // ---------------------------------------------------------------- J24 safety notices
+    // ---------------------------------------------------------------- safety notices
 
     /** Writes a notice on the add screen's two pages, for the one driver picked. */
     private static void writeNotice(Activity list, String title, String driver) {
@@ -198,7 +198,7 @@ public class NoticeMeetingTest {
         assertTrue(add.findViewById(R.id.sec_title).isShown());
     }
 
-    // ---------------------------------------------------------------- J25 government notices
+    // ---------------------------------------------------------------- government notices
 
     @Test
     public void governmentNoticeIsReadAndRepliedTo() throws Exception {
@@ -279,7 +279,7 @@ public class NoticeMeetingTest {
         }
     }
 
-    // ---------------------------------------------------------------- J26 appointments
+    // ---------------------------------------------------------------- appointments
 
     /** Taps a picker cell of the form and takes the option with this text. */
     private static void pick(Activity form, int cell, String option) {
@@ -356,7 +356,7 @@ public class NoticeMeetingTest {
         assertFalse(form.isFinishing());
     }
 
-    // ---------------------------------------------------------------- J27 safety meetings
+    // ---------------------------------------------------------------- safety meetings
 
     @Test
     public void meetingIsCreatedAndShownInListAndDetail() {

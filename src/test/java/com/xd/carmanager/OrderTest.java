@@ -41,7 +41,7 @@ import java.util.Map;
 import host.Host;
 
 /**
- * J33-J35: car orders, order tasks and their steps, against the stand-in.
+ * Car orders, order tasks and their steps, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {

@@ -36,7 +36,7 @@ import java.util.Map;
 import host.Host;
 
 /**
- * J11-J15: expiry reminders; inspection, insurance, operation-certificate and maintenance records,
+ * Expiry reminders; inspection, insurance, operation-certificate and maintenance records,
  * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

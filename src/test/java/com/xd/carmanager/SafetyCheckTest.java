@@ -50,7 +50,7 @@ import java.util.List;
 import host.Host;
 
 /**
- * J28-J30: driving logs with their checks and handovers, the risk inventory (risk lists and risk
+ * Driving logs with their checks and handovers, the risk inventory (risk lists and risk
  * items), and hidden-danger checks that are handled and reviewed, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -195,7 +195,7 @@ public class SafetyCheckTest {
         return Host.server().store().list(res);
     }
 
-    // ---------------------------------------------------------------- J28 driving logs
+    // ---------------------------------------------------------------- driving logs
 
     @Test
     public void drivingLogShowsItsStepsTakesAHandoverAndSaves() {
@@ -278,7 +278,7 @@ public class SafetyCheckTest {
         assertEquals(8, created.getJSONArray("detailList").size());
     }
 
-    // ---------------------------------------------------------------- J29 risk inventory
+    // ---------------------------------------------------------------- risk inventory
 
     @Test
     public void riskListsAreConfirmedViewedAndDeleted() {
@@ -392,7 +392,7 @@ public class SafetyCheckTest {
         assertTrue(Host.texts(row(rows, "消防通道检查")).contains("重大风险"));
     }
 
-    // ---------------------------------------------------------------- J30 hidden-danger checks
+    // ---------------------------------------------------------------- hidden-danger checks
 
     @Test
     public void aCheckRecordsAHiddenDanger() throws Exception {

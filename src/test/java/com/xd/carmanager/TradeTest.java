@@ -38,7 +38,7 @@ import java.util.Map;
 import host.Host;
 
 /**
- * J36-J39: approvals, customers and visits, return visits, stock and pricing, against the stand-in.
+ * Approvals, customers and visits, return visits, stock and pricing, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import host.Host;
 
 /**
- * J31-J32: training plans with their students and study logs, exam plans with their results and
+ * Training plans with their students and study logs, exam plans with their results and
  * one student's answers, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

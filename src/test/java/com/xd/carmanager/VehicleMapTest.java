@@ -39,7 +39,7 @@ import java.util.List;
 import host.Host;
 
 /**
- * J10: the vehicle maps and the position and track search, from the main screen against the
+ * The vehicle maps and the position and track search, from the main screen against the
  * backend stand-in. The map is the plain stand-in, which keeps the markers and lines the app adds.
  */
 @RunWith(RobolectricTestRunner.class)
