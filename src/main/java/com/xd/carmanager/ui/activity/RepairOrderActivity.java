@@ -52,19 +52,19 @@ public class RepairOrderActivity extends BaseActivity {
     private void initListener() {
         repairTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab p0) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Selecting a tab moves the pager. The page-change listener below moves the tab on
                 // a swipe, keeping the two in sync both ways.
-                repairViewPager.setCurrentItem(p0.getPosition());
+                repairViewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab p0) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab p0) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
