@@ -737,7 +737,7 @@ public final class StubServer {
     }
 
     private Page page(String res, List<JSONObject> recs, Req r) {
-        boolean paged = r.p.containsKey("page") || r.p.containsKey("limit") || r.p.containsKey("size");
+        boolean paged = PAGING.stream().anyMatch(r.p::containsKey);
         List<JSONObject> slice = recs;
         if (paged) {
             slice = new ArrayList<>(recs);

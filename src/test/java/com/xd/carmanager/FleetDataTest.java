@@ -410,7 +410,7 @@ public class FleetDataTest {
         assertNotNull(added);
         assertEquals("驾驶员", added.getString("typeName"));
         assertEquals("京A12345", added.getString("vehiclePlate"));
-        assertEquals("d0000000000000000000000000000001", added.getString("deptUuid"));
+        assertEquals(DEPT, added.getString("deptUuid"));
 
         Activity again = Host.openMenu(main, "从业人员");
         assertTrue(shown(again), listed(again, "钱进") && listed(again, "张伟"));

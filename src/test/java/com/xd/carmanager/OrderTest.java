@@ -23,6 +23,7 @@ import com.xd.carmanager.ui.activity.auto_trade.job.AddContractLogActivity;
 import com.xd.carmanager.ui.activity.auto_trade.job.AddCreditLogActivity;
 import com.xd.carmanager.ui.activity.auto_trade.car_order.CarOrderWorkListActivity;
 import com.xd.carmanager.ui.activity.auto_trade.car_order.HandleListActivity;
+import com.xd.carmanager.utils.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -270,7 +271,7 @@ public class OrderTest {
 
     @Test
     public void creditAndContractStepsSaveTheirRecords() {
-        Activity credit = addLogOf("1005", "征信上传");
+        Activity credit = addLogOf(Constant.ZHENGXIN, "征信上传");
         assertTrue(credit instanceof AddCreditLogActivity);
         Host.click(credit.findViewById(R.id.text_commit));
         assertEquals("必填项不能为空", ShadowToast.getTextOfLatestToast());
@@ -280,7 +281,7 @@ public class OrderTest {
         assertTrue(Host.waitFor(credit::isFinishing));
         assertTrue(Host.server().store().list("trade/job/jobCredit").stream().anyMatch(c -> "陈先生".equals(c.getString("creditName"))));
 
-        Activity contract = addLogOf("1013", "签订合同");
+        Activity contract = addLogOf(Constant.HETONG, "签订合同");
         assertTrue(contract instanceof AddContractLogActivity);
         type(contract.findViewById(R.id.se_contract_client), "陈先生");
         type(contract.findViewById(R.id.se_contract_number), "HT-0001");

@@ -2,13 +2,15 @@
 // not served here. Only the members the app uses are provided.
 package com.amap.api.maps.model;
 
+import android.graphics.Color;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class PolylineOptions {
     private final List<LatLng> points = new ArrayList<>();
     private float width = 10;
-    private int color = 0xFF000000;
+    private int color = Color.BLACK;
 
     /** Copies the points, so later changes to the given list do not show here. */
     public PolylineOptions addAll(Iterable<LatLng> points) {

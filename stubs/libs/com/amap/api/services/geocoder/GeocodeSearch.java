@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.ArrayList;
@@ -19,8 +20,6 @@ import java.util.Locale;
 public class GeocodeSearch {
     /** Coordinate type of the map's own system (GCJ-02). */
     public static final String AMAP = "autonavi";
-
-    private static final int CODE_OK = 1000;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGeocodeSearchListener listener;
@@ -43,7 +42,8 @@ public class GeocodeSearch {
         handler.post(() -> {
             if (listener != null) {
                 listener.onRegeocodeSearched(
-                        new RegeocodeResult(new RegeocodeAddress(format(query.getPoint()))), CODE_OK);
+                        new RegeocodeResult(new RegeocodeAddress(format(query.getPoint()))),
+                        AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }
@@ -52,7 +52,7 @@ public class GeocodeSearch {
     public void getFromLocationNameAsyn(GeocodeQuery query) {
         handler.post(() -> {
             if (listener != null) {
-                listener.onGeocodeSearched(new GeocodeResult(new ArrayList<>()), CODE_OK);
+                listener.onGeocodeSearched(new GeocodeResult(new ArrayList<>()), AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }
