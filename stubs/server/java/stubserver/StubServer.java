@@ -203,14 +203,14 @@ public final class StubServer {
     static final class Req {
         String method;
         boolean legacy;
-        final JSONObject p = new JSONObject(true);
+        final JSONObject params = new JSONObject(true);
         JSONArray array;
         final List<Multipart.Part> files = new ArrayList<>();
         String token;
         JSONObject user;
 
         String s(String k) {
-            Object v = p.get(k);
+            Object v = params.get(k);
             return v == null ? "" : String.valueOf(v).trim();
         }
     }
@@ -310,7 +310,7 @@ public final class StubServer {
         String[] seg = rest.split("/");
         if (seg.length >= 2 && (seg[seg.length - 2].equals("info") || seg[seg.length - 2].equals("delete"))
                 && seg[seg.length - 1].matches("[0-9A-Fa-f-]+")) {
-            r.p.putIfAbsent("id", seg[seg.length - 1]);
+            r.params.putIfAbsent("id", seg[seg.length - 1]);
             rest = rest.substring(0, rest.lastIndexOf('/'));
         }
         String uuid = r.token.isEmpty() ? null : tokens.get(r.token);
@@ -329,12 +329,12 @@ public final class StubServer {
     private Req parse(HttpExchange ex, byte[] body) {
         Req r = new Req();
         r.method = ex.getRequestMethod();
-        form(ex.getRequestURI().getRawQuery(), r.p, false, true);
+        form(ex.getRequestURI().getRawQuery(), r.params, false, true);
         String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (ct.toLowerCase().contains("multipart/")) {
             for (Multipart.Part part : Multipart.parse(body, ct)) {
                 if (part.filename != null) r.files.add(part);
-                else r.p.put(part.name, part.text());
+                else r.params.put(part.name, part.text());
             }
         } else {
             String text = new String(body, StandardCharsets.UTF_8).trim();
@@ -342,14 +342,14 @@ public final class StubServer {
                 Object v = JSON.parse(text);
                 text = v == null ? "" : String.valueOf(v).trim();
             }
-            if (text.startsWith("{")) r.p.putAll(JSON.parseObject(text, Feature.OrderedField));
+            if (text.startsWith("{")) r.params.putAll(JSON.parseObject(text, Feature.OrderedField));
             else if (text.startsWith("[")) r.array = JSON.parseArray(text);
-            else if (text.contains("=")) form(text, r.p, true, false);
+            else if (text.contains("=")) form(text, r.params, true, false);
         }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         r.token = auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7).trim()
                 : r.s("access_token");
-        r.p.remove("access_token");
+        r.params.remove("access_token");
         return r;
     }
 
@@ -533,7 +533,7 @@ public final class StubServer {
     private static final Map<String, String[]> ALIAS = new HashMap<>();
 
     static {
-        String[][] a = {
+        String[][] aliases = {
                 {"core/company/dict/list", "core/dict", "list"},
                 {"core/user/list", "system/user", "list"},
                 {"core/dept/subDeptList", "core/dept", "list"},
@@ -548,7 +548,7 @@ public final class StubServer {
                 {"company/management/driver/page/list", "core/driver", "list"},
                 {"company/management/core/driver/info", "core/driver", "info"},
         };
-        for (String[] x : a) ALIAS.put(x[0], new String[]{x[1], x[2]});
+        for (String[] x : aliases) ALIAS.put(x[0], new String[]{x[1], x[2]});
     }
 
     /** Verbs as whole last segments. */
@@ -644,7 +644,7 @@ public final class StubServer {
                     for (Object o : r.array) {
                         Req one = new Req();
                         one.user = r.user;
-                        if (o instanceof JSONObject) one.p.putAll((JSONObject) o);
+                        if (o instanceof JSONObject) one.params.putAll((JSONObject) o);
                         out.add(view(res, save(res, one)));
                     }
                     return out;
@@ -665,7 +665,7 @@ public final class StubServer {
     private static final Map<String, String> PARAM_FIELD = new HashMap<>();
 
     static {
-        String[][] a = {
+        String[][] paramFields = {
                 {"safety/drivingLog/drivingLogShift|logUuid", "drivingLogUuid"},
                 {"safety/riskPointItem|uuid", "riskPointUuid"},
                 {"safety/meeting/meetingRecordRemote|uuid", "meetingRecordUuid"},
@@ -679,12 +679,12 @@ public final class StubServer {
                 {"management/transfer/record|oldVehicleTrailerPlateNo", "transferVehicleTrailerPlateNo"},
                 {"|deptName", "companyName"}, // the ledgers' company search
         };
-        for (String[] x : a) PARAM_FIELD.put(x[0], x[1]);
+        for (String[] x : paramFields) PARAM_FIELD.put(x[0], x[1]);
     }
 
     /** Stored records of res filtered by the request's params, paged when page/limit/size is sent. */
     private Page list(String res, Req r) {
-        List<JSONObject> recs = filter(res, store.table(res), r.p, PAGING);
+        List<JSONObject> recs = filter(res, store.table(res), r.params, PAGING);
         return page(res, aged(res, dueBy(res, recs, r), r), r);
     }
 
@@ -737,11 +737,11 @@ public final class StubServer {
     }
 
     private Page page(String res, List<JSONObject> recs, Req r) {
-        boolean paged = PAGING.stream().anyMatch(r.p::containsKey);
+        boolean paged = PAGING.stream().anyMatch(r.params::containsKey);
         List<JSONObject> slice = recs;
         if (paged) {
             slice = new ArrayList<>(recs);
-            if (!r.p.containsKey("expireStaticsKey")) slice.sort((a, b) -> Long.compare(b.getLongValue("id"), a.getLongValue("id")));
+            if (!r.params.containsKey("expireStaticsKey")) slice.sort((a, b) -> Long.compare(b.getLongValue("id"), a.getLongValue("id")));
             int page = Math.max(1, num(r.s("page"), 1));
             int limit = Math.max(1, num(r.s("limit").isEmpty() ? r.s("size") : r.s("limit"), 20));
             long from = (long) (page - 1) * limit;
@@ -813,9 +813,9 @@ public final class StubServer {
      */
     private JSONObject lookup(String res, Req r, boolean loose) {
         List<String[]> cands = new ArrayList<>();
-        for (String k : new String[]{"id", "uuid"}) if (!Store.isEmpty(r.p.get(k))) cands.add(new String[]{k, r.s(k)});
-        for (String k : r.p.keySet()) {
-            if ((k.endsWith("Id") || k.endsWith("Uuid")) && !Store.isEmpty(r.p.get(k))) cands.add(new String[]{k, r.s(k)});
+        for (String k : new String[]{"id", "uuid"}) if (!Store.isEmpty(r.params.get(k))) cands.add(new String[]{k, r.s(k)});
+        for (String k : r.params.keySet()) {
+            if ((k.endsWith("Id") || k.endsWith("Uuid")) && !Store.isEmpty(r.params.get(k))) cands.add(new String[]{k, r.s(k)});
         }
         for (String[] c : cands) {
             JSONObject rec = store.find(res, c[1]);
@@ -887,7 +887,7 @@ public final class StubServer {
 
     private JSONObject fields(Req r) throws IOException {
         JSONObject f = new JSONObject(true);
-        for (Map.Entry<String, Object> e : r.p.entrySet()) {
+        for (Map.Entry<String, Object> e : r.params.entrySet()) {
             String k = e.getKey();
             Object v = e.getValue();
             if (IMAGE_EDITS.contains(k)) continue;
@@ -956,16 +956,16 @@ public final class StubServer {
         boolean touched = false;
         for (Multipart.Part file : r.files) {
             if (file.name.endsWith("File")) continue;
-            String u = saveFile(file);
+            String fileUrl = saveFile(file);
             String desc = r.s(file.name + "Desc");
             JSONObject img = new JSONObject(true);
             img.put("id", store.newId());
             img.put("uuid", Store.newUuid());
-            img.put("imgUrl", u);
-            img.put("fileUrl", u);
+            img.put("imgUrl", fileUrl);
+            img.put("fileUrl", fileUrl);
             img.put("imgDesc", desc);
             if (prefix != null) {
-                img.put(prefix + "ImgUrl", u);
+                img.put(prefix + "ImgUrl", fileUrl);
                 img.put(prefix + "ImgDescribe", desc);
             }
             if (r.user != null) {
@@ -979,13 +979,13 @@ public final class StubServer {
         Object upd = parseJson(r.s("imgUpdateListStr"));
         if (upd instanceof JSONArray) {
             for (Object o : (JSONArray) upd) {
-                JSONObject u = (JSONObject) o;
-                JSONObject img = byId(list, u.get("id"));
+                JSONObject update = (JSONObject) o;
+                JSONObject img = byId(list, update.get("id"));
                 if (img == null) continue;
-                for (String k : u.keySet()) {
+                for (String k : update.keySet()) {
                     if (k.equals("id")) continue;
-                    img.put(k, u.get(k));
-                    if (k.endsWith("ImgDescribe")) img.put("imgDesc", u.get(k));
+                    img.put(k, update.get(k));
+                    if (k.endsWith("ImgDescribe")) img.put("imgDesc", update.get(k));
                 }
                 touched = true;
             }
@@ -1454,13 +1454,13 @@ public final class StubServer {
             }
             // ---- version
             case "core/app/checkUpdate": {
-                List<JSONObject> v = store.table("core/app");
-                return v.isEmpty() ? null : Store.copy(v.get(v.size() - 1));
+                List<JSONObject> apps = store.table("core/app");
+                return apps.isEmpty() ? null : Store.copy(apps.get(apps.size() - 1));
             }
             case "wisdom/appCompanyVersion": {
-                List<JSONObject> v = store.table("core/app");
-                if (v.isEmpty()) return null;
-                JSONObject app = v.get(v.size() - 1);
+                List<JSONObject> apps = store.table("core/app");
+                if (apps.isEmpty()) return null;
+                JSONObject app = apps.get(apps.size() - 1);
                 JSONObject o = new JSONObject(true);
                 o.put("paramValue", String.valueOf(app.get("versionCode")));
                 o.put("remark", app.getString("versionName") + "#" + app.getString("versionContent"));
@@ -1501,7 +1501,7 @@ public final class StubServer {
                         }
                     }
                 }
-                return page("approval/info", filter("approval/info", recs, r.p, PAGING), r);
+                return page("approval/info", filter("approval/info", recs, r.params, PAGING), r);
             }
             // A passed step passes the approval once every step has passed; a failed step fails it.
             case "approval/checkPass":
@@ -1538,7 +1538,7 @@ public final class StubServer {
             case "trade/work/workOrderPageList": {
                 // userType 1: the orders the user created; 2: those sent to them to dispatch; else all
                 String role = r.s("userType");
-                if (role.equals("1") || role.equals("2")) r.p.put(role.equals("1") ? "createUserUuid" : "dispatchUserUuid", me(r).get("uuid"));
+                if (role.equals("1") || role.equals("2")) r.params.put(role.equals("1") ? "createUserUuid" : "dispatchUserUuid", me(r).get("uuid"));
                 return list("trade/work/workOrder", r);
             }
             case "trade/work/workOrderAppointPageList":
@@ -1693,7 +1693,7 @@ public final class StubServer {
             case "monitor/alarm/vehicleAlarmAccountPageList":
                 return page("", alarmAccounts(r), r);
             case "monitor/alarm/vehicleAlarmPageList": // real-time: today's alarms
-                r.p.put("date", LocalDate.now().toString());
+                r.params.put("date", LocalDate.now().toString());
                 return page("monitor/alarm/vehicleAlarm", ledger(store.table("monitor/alarm/vehicleAlarm"), "warnTime", r), r);
             case "monitor/offLine/statisticsOffLinePageList":
                 return page("", companyDays(ledger(store.table("monitor/offLine/vehicleOffLineAccount"), "createTime", r), "createTime", null, "offLineCount"), r);
@@ -1719,7 +1719,7 @@ public final class StubServer {
 
     /** The records of res whose field names the user, filtered and paged as list does. */
     private Page mine(String res, String field, Req r) {
-        return page(res, filter(res, where(res, field, me(r).getString("uuid")), r.p, PAGING), r);
+        return page(res, filter(res, where(res, field, me(r).getString("uuid")), r.params, PAGING), r);
     }
 
     /** The state of an approval is the check state of the order it is about: 0 submitted, 1 passed, 2 refused, 3 void. */
@@ -1742,7 +1742,7 @@ public final class StubServer {
         if (!r.s("userId").isEmpty() && !r.s("userId").equals(u.getString("id"))) throw fail("用户不匹配");
         if (!r.s("oldPassword").equals(u.getString("password"))) throw fail("原密码错误");
         if (r.s("newPassword").isEmpty()) throw fail("新密码不能为空");
-        if (r.p.containsKey("pwdCheck") && !r.s("pwdCheck").equals(r.s("newPassword"))) throw fail("两次输入的密码不一致");
+        if (r.params.containsKey("pwdCheck") && !r.s("pwdCheck").equals(r.s("newPassword"))) throw fail("两次输入的密码不一致");
         u.put("password", r.s("newPassword"));
         return null;
     }
@@ -1806,7 +1806,7 @@ public final class StubServer {
     private List<JSONObject> ledger(List<JSONObject> recs, String dateField, Req r) {
         String from = day(r.s("beginTime")), to = day(r.s("endTime")), on = day(r.s("date"));
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject rec : filter("", recs, r.p, PAGING)) {
+        for (JSONObject rec : filter("", recs, r.params, PAGING)) {
             String d = day(rec.get(dateField));
             if ((!from.isEmpty() && d.compareTo(from) < 0) || (!to.isEmpty() && d.compareTo(to) > 0)) continue;
             if (!on.isEmpty() && !d.startsWith(on)) continue;
@@ -1895,14 +1895,14 @@ public final class StubServer {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject p : sortedPoints()) {
             JSONObject o = Store.copy(p);
-            List<JSONObject> v = where("core/vehicle", "carPlateNo", p.getString("carPlateNo"));
-            if (!v.isEmpty()) {
-                o.putIfAbsent("carUuid", v.get(0).get("uuid"));
-                o.putIfAbsent("frameNo", v.get(0).get("frameNo"));
-                o.putIfAbsent("deptUuid", v.get(0).get("deptUuid"));
-                o.putIfAbsent("deptName", v.get(0).get("deptName"));
-                o.putIfAbsent("companyUuid", v.get(0).get("deptUuid"));
-                o.putIfAbsent("companyName", v.get(0).get("deptName"));
+            List<JSONObject> vehicles = where("core/vehicle", "carPlateNo", p.getString("carPlateNo"));
+            if (!vehicles.isEmpty()) {
+                o.putIfAbsent("carUuid", vehicles.get(0).get("uuid"));
+                o.putIfAbsent("frameNo", vehicles.get(0).get("frameNo"));
+                o.putIfAbsent("deptUuid", vehicles.get(0).get("deptUuid"));
+                o.putIfAbsent("deptName", vehicles.get(0).get("deptName"));
+                o.putIfAbsent("companyUuid", vehicles.get(0).get("deptUuid"));
+                o.putIfAbsent("companyName", vehicles.get(0).get("deptName"));
             }
             out.add(o);
         }
@@ -2025,7 +2025,7 @@ public final class StubServer {
         List<JSONObject> recs = due(kind, days, r.s("modelType"));
         Set<String> skip = new HashSet<>(PAGING);
         skip.addAll(Arrays.asList("expireStaticsKey", "expireType", "modelType"));
-        recs = filter(kind[1], recs, r.p, skip);
+        recs = filter(kind[1], recs, r.params, skip);
         return page(kind[1], recs, r);
     }
 
@@ -2042,16 +2042,16 @@ public final class StubServer {
         boolean get = "GET".equalsIgnoreCase(r.method);
         switch (name) {
             case "coreStatistics": {
-                int v = store.table("core/vehicle").size(), t = store.table("core/trailer").size(), d = store.table("core/driver").size();
+                int vehicles = store.table("core/vehicle").size(), trailers = store.table("core/trailer").size(), drivers = store.table("core/driver").size();
                 if (get) {
-                    o.put("vehicleTotal", v);
-                    o.put("trailerTotal", t);
-                    o.put("driverTotal", d);
+                    o.put("vehicleTotal", vehicles);
+                    o.put("trailerTotal", trailers);
+                    o.put("driverTotal", drivers);
                     return o;
                 }
-                out.add(nv("车辆", v));
-                out.add(nv("挂车", t));
-                out.add(nv("从业人员", d));
+                out.add(nv("车辆", vehicles));
+                out.add(nv("挂车", trailers));
+                out.add(nv("从业人员", drivers));
                 return out;
             }
             case "coreVehicleMonitorStatistics": {

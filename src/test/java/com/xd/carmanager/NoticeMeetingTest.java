@@ -382,8 +382,8 @@ public class NoticeMeetingTest {
 
         Activity again = Host.openMenu(main, "安全例会");
         assertTrue(shown(again), shown(again).contains("十二月安全例会") && shown(again).contains("参会情况: 0/0"));
-        RecyclerView rows2 = again.findViewById(R.id.recycler_view);
-        rows2.scrollToPosition(rows2.getAdapter().getItemCount() - 1);
+        RecyclerView meetings = again.findViewById(R.id.recycler_view);
+        meetings.scrollToPosition(meetings.getAdapter().getItemCount() - 1);
         Host.settle();
         Host.tapRow(again.getWindow().getDecorView(), "月度安全例会");
         Activity detail = next(again);

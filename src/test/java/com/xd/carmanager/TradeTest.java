@@ -81,14 +81,14 @@ public class TradeTest {
         step.put("checkUserName", "演示管理员");
         JSONArray steps = new JSONArray();
         steps.add(step);
-        Map<String, Object> a = new HashMap<>();
-        a.put("approvalTitle", title);
-        a.put("approvalContent", title);
-        a.put("approvalState", 0);
-        a.put("applicantUserUuid", applicantUuid);
-        a.put("applicantUserName", applicantName);
-        a.put("checkList", steps);
-        return Host.server().store().put("approval/info", a).getString("uuid");
+        Map<String, Object> approval = new HashMap<>();
+        approval.put("approvalTitle", title);
+        approval.put("approvalContent", title);
+        approval.put("approvalState", 0);
+        approval.put("applicantUserUuid", applicantUuid);
+        approval.put("applicantUserName", applicantName);
+        approval.put("checkList", steps);
+        return Host.server().store().put("approval/info", approval).getString("uuid");
     }
 
     @Test
