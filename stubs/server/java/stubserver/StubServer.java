@@ -1245,7 +1245,7 @@ public final class StubServer {
                 break;
             }
             case "trade/work/workOrder": {
-                v.put("workOrderAppointList", copies(where("trade/work/workOrderAppoint", "workUuid", v.getString("uuid"))));
+                v.put("workOrderAppointList", Store.copyAll(where("trade/work/workOrderAppoint", "workUuid", v.getString("uuid"))));
                 List<JSONObject> visits = where("trade/work/workOrderCallback", "workUuid", v.getString("uuid"));
                 v.put("visitCount", visits.size());
                 v.put("visitDate", visits.isEmpty() ? null : visits.get(visits.size() - 1).get("createTime"));
@@ -1254,14 +1254,14 @@ public final class StubServer {
             case "trade/work/workOrderAppoint": {
                 JSONObject order = store.find("trade/work/workOrder", v.getString("workUuid"));
                 v.put("workOrder", order == null ? null : Store.copy(order));
-                v.put("WorkOrderTalkList", copies(where("trade/work/workOrderTalk", "appointUuid", v.getString("uuid"))));
-                v.put("workOrderAssistList", copies(where("trade/work/workOrderAssist", "appointUuid", v.getString("uuid"))));
+                v.put("WorkOrderTalkList", Store.copyAll(where("trade/work/workOrderTalk", "appointUuid", v.getString("uuid"))));
+                v.put("workOrderAssistList", Store.copyAll(where("trade/work/workOrderAssist", "appointUuid", v.getString("uuid"))));
                 if (!v.containsKey("workOrderImgList")) v.put("workOrderImgList", new JSONArray());
                 break;
             }
             case "safety/riskCheck": {
                 List<JSONObject> details = where("safety/riskCheckDetail", "riskCheckUuid", v.getString("uuid"));
-                v.put("detailList", copies(details));
+                v.put("detailList", Store.copyAll(details));
                 // a check is dangerous while any of its items is (riskItemCheckState 1), handled once all of those are
                 List<JSONObject> dangers = new ArrayList<>();
                 for (JSONObject d : details) if ("1".equals(d.getString("riskItemCheckState"))) dangers.add(d);
@@ -1328,10 +1328,6 @@ public final class StubServer {
         return out;
     }
 
-    private static JSONArray copies(List<JSONObject> recs) {
-        return Store.copyAll(recs);
-    }
-
     /** Plans show the year and month they were made in as `<prefix>CreateYear` / `<prefix>CreateMonth`. */
     private static void createdIn(JSONObject v, String prefix) {
         String created = v.getString("createTime");
@@ -1369,7 +1365,7 @@ public final class StubServer {
                 for (JSONObject m : store.table("system/menu")) if (keys.contains(m.getString("moduleKey"))) mods.add(m);
                 mods.sort(Comparator.comparingInt(m -> m.getIntValue("sort")));
                 JSONObject o = new JSONObject(true);
-                o.put("modules", copies(mods));
+                o.put("modules", Store.copyAll(mods));
                 return o;
             }
             case "system/user/updateDeviceTokens":
@@ -1593,7 +1589,7 @@ public final class StubServer {
                 for (JSONObject d : store.table("trade/core/duty")) {
                     if (parent.equals(d.getString("parentId") == null ? "" : d.getString("parentId"))) {
                         JSONObject v = Store.copy(d);
-                        v.put("coreDutyList", copies(where("trade/core/duty", "parentId", d.getString("id"))));
+                        v.put("coreDutyList", Store.copyAll(where("trade/core/duty", "parentId", d.getString("id"))));
                         duties.add(v);
                     }
                 }
@@ -1646,13 +1642,13 @@ public final class StubServer {
                 JSONObject org = orgs.isEmpty() ? null : orgs.get(0);
                 JSONObject o = new JSONObject(true);
                 o.put("sysOrg", org == null ? null : Store.copy(org));
-                o.put("businessList", copies(org == null ? new ArrayList<>() : where("appointment/appointmentBusiness", "orgId", org.getString("id"))));
+                o.put("businessList", Store.copyAll(org == null ? new ArrayList<>() : where("appointment/appointmentBusiness", "orgId", org.getString("id"))));
                 return o;
             }
             // ---- education
             case "educate/record/plan/printExamStudentPlanRecord": {
                 JSONObject o = new JSONObject(true);
-                o.put("examStudentPlanDetailList", copies(where("educate/record/plan/examStudentPlanDetail", "examStudentPlanUuid", r.s("planUuid"))));
+                o.put("examStudentPlanDetailList", Store.copyAll(where("educate/record/plan/examStudentPlanDetail", "examStudentPlanUuid", r.s("planUuid"))));
                 return o;
             }
             // ---- positions
@@ -1668,7 +1664,7 @@ public final class StubServer {
                 String from = bound(r.s("startTime"), false), to = bound(r.s("endTime"), true);
                 pts.removeIf(p -> (!from.isEmpty() && bound(p.getString("dateTime"), false).compareTo(from) < 0)
                         || (!to.isEmpty() && bound(p.getString("dateTime"), false).compareTo(to) > 0));
-                return copies(pts);
+                return Store.copyAll(pts);
             }
             case "position/management/last": {
                 Map<String, JSONObject> last = new LinkedHashMap<>();
@@ -1676,7 +1672,7 @@ public final class StubServer {
                     String plate = pt.getString("carPlateNo");
                     if (r.s("carPlateNo").isEmpty() || String.valueOf(plate).contains(r.s("carPlateNo"))) last.put(plate, pt);
                 }
-                return copies(new ArrayList<>(last.values()));
+                return Store.copyAll(new ArrayList<>(last.values()));
             }
             // ---- exports
             case "monitor/alarm/vehicleAlarmEmailLog":
@@ -1966,7 +1962,7 @@ public final class StubServer {
     private JSONArray lastPositions(Req r) {
         Map<String, JSONObject> last = new LinkedHashMap<>();
         for (JSONObject p : ledger(positions(), "dateTime", r)) last.putIfAbsent(p.getString("carPlateNo"), p);
-        return copies(new ArrayList<>(last.values()));
+        return Store.copyAll(new ArrayList<>(last.values()));
     }
 
     // ---------------------------------------------------------------- expiry and statistics

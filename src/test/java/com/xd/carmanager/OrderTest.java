@@ -49,10 +49,6 @@ public class OrderTest {
 
     private static final String SEED_TASK = "f7100000000000000000000000000001";
 
-    private static View row(View root, String text) {
-        return Host.row(root, text);
-    }
-
     private static void confirm() {
         Dialog d = ShadowDialog.getLatestDialog();
         Host.click(d.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
@@ -74,7 +70,7 @@ public class OrderTest {
         Activity inbox = Host.follow(main);
         assertTrue(inbox instanceof CarOrderWorkListActivity);
         Host.settle();
-        View task = row(inbox.getWindow().getDecorView(), "车牌录入");
+        View task = Host.row(inbox.getWindow().getDecorView(), "车牌录入");
         assertTrue(Host.texts(task).contains("未接收"));
         // A task not yet accepted opens nothing; it is accepted from its row.
         Host.click(task);
@@ -83,7 +79,7 @@ public class OrderTest {
         assertTrue(Host.waitFor(() -> "2".equals(Host.server().store().get("trade/work/workOrderAppoint", SEED_TASK).getString("acceptState"))));
         ShadowDialog.getLatestDialog().dismiss();
         Host.settle();
-        Host.click(row(inbox.getWindow().getDecorView(), "车牌录入"));
+        Host.click(Host.row(inbox.getWindow().getDecorView(), "车牌录入"));
         Activity detail = Host.follow(inbox);
         Host.settle();
         Host.pass(Duration.ofMillis(600));
@@ -94,7 +90,7 @@ public class OrderTest {
         confirm();
         assertEquals("请先完善车牌号", ShadowToast.getTextOfLatestToast());
 
-        Host.click(row(detail.getWindow().getDecorView(), "主车"));
+        Host.click(Host.row(detail.getWindow().getDecorView(), "主车"));
         Activity plate = Host.follow(detail);
         Host.settle();
         Host.click(plate.findViewById(R.id.st_car_number));
@@ -125,7 +121,7 @@ public class OrderTest {
         assertTrue(Host.waitFor(remark::isFinishing));
 
         // Opened again from the inbox, the step shows the plate and the task can be finished.
-        Host.click(row(inbox.getWindow().getDecorView(), "车牌录入"));
+        Host.click(Host.row(inbox.getWindow().getDecorView(), "车牌录入"));
         Activity again = Host.follow(inbox);
         Host.settle();
         Host.pass(Duration.ofMillis(600));
@@ -153,7 +149,7 @@ public class OrderTest {
     private static void choosePerson(Activity chooser, String name) {
         // The search page fills from the server's reply, which comes after the chooser starts.
         Host.settle();
-        Host.click(row(chooser.getWindow().getDecorView(), name));
+        Host.click(Host.row(chooser.getWindow().getDecorView(), name));
         Host.click(chooser.findViewById(R.id.text_action_button));
     }
 
@@ -162,9 +158,9 @@ public class OrderTest {
         Activity main = Host.signIn();
         Activity create = Host.openMenu(main, "新建订车单");
         Host.click(create.findViewById(R.id.linear_choose_person));
-        Host.choose(create, c -> Host.click(row(c.getWindow().getDecorView(), "陈先生")));
+        Host.choose(create, c -> Host.click(Host.row(c.getWindow().getDecorView(), "陈先生")));
         Host.click(create.findViewById(R.id.linear_choose_gua));
-        Host.choose(create, c -> Host.click(row(c.getWindow().getDecorView(), "挂车")));
+        Host.choose(create, c -> Host.click(Host.row(c.getWindow().getDecorView(), "挂车")));
         Host.click(create.findViewById(R.id.relative_dd_user));
         Host.choose(create, c -> choosePerson(c, "演示管理员"));
         Host.click(create.findViewById(R.id.linear_choose_company));
@@ -185,7 +181,7 @@ public class OrderTest {
         // Sold above the brand's 90,000 the order is premium; it has its number and no approval yet,
         // and its creator opens it to change the price.
         Activity mine = Host.openMenu(main, "我的订单");
-        View created = row(mine.getWindow().getDecorView(), "订单编号: " + order.getString("workRecordNumber"));
+        View created = Host.row(mine.getWindow().getDecorView(), "订单编号: " + order.getString("workRecordNumber"));
         assertTrue(Host.texts(created).toString(), Host.texts(created).contains("陈先生  13700000001") && Host.texts(created).contains("审批未发起"));
         Host.click(created);
         Host.click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button));
@@ -200,7 +196,7 @@ public class OrderTest {
 
         // The dispatcher takes the order and arranges its plate step for a person.
         Activity dispatch = Host.openMenu(main, "调度订单");
-        Host.click(row(dispatch.getWindow().getDecorView(), "中集半挂车"));
+        Host.click(Host.row(dispatch.getWindow().getDecorView(), "中集半挂车"));
         confirm();
         // The appoint screen opens half a second after the server's reply.
         assertTrue(Host.waitFor(() -> {
@@ -225,7 +221,7 @@ public class OrderTest {
         assertTrue(Host.waitFor(() -> "任务分派成功".equals(ShadowToast.getTextOfLatestToast())));
 
         Activity inbox = Host.openMenu(main, "待办任务");
-        View task = row(inbox.getWindow().getDecorView(), "上牌");
+        View task = Host.row(inbox.getWindow().getDecorView(), "上牌");
         assertTrue(Host.texts(task).contains("未接收"));
         assertEquals(2, Host.server().store().get("trade/work/workOrder", order.getString("uuid")).getIntValue("acceptState"));
     }
@@ -258,7 +254,7 @@ public class OrderTest {
         Host.server().store().put("trade/work/workOrderAppoint", task);
         Activity main = Host.signIn();
         Activity inbox = Host.openMenu(main, "待办任务");
-        Host.click(row(inbox.getWindow().getDecorView(), name));
+        Host.click(Host.row(inbox.getWindow().getDecorView(), name));
         Activity detail = Host.follow(inbox);
         Host.settle();
         Host.pass(Duration.ofMillis(600));

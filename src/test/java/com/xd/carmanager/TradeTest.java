@@ -43,11 +43,6 @@ import host.Host;
 @RunWith(RobolectricTestRunner.class)
 public class TradeTest {
 
-    /** The list row (child of its RecyclerView) showing this text. */
-    private static View row(View root, String text) {
-        return Host.row(root, text);
-    }
-
     /** Taps the confirm button of the alert shown last. */
     private static void confirm() {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -61,7 +56,7 @@ public class TradeTest {
         pager.setCurrentItem(tab);
         Host.settle();
         View page = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab).getView();
-        Host.click(row(page, title));
+        Host.click(Host.row(page, title));
         Activity detail = Host.follow(list);
         assertTrue(detail instanceof CheckDetailActivity);
         Host.settle();
@@ -97,7 +92,7 @@ public class TradeTest {
         int before = Host.server().store().list("approval/info").size();
         // The demo user's own order above the brand's price asks for a premium approval.
         Activity orders = Host.openMenu(main, "我的订单");
-        Host.click(row(orders.getWindow().getDecorView(), "订单编号: DC0000000002"));
+        Host.click(Host.row(orders.getWindow().getDecorView(), "订单编号: DC0000000002"));
         confirm();
         Activity add = Host.follow(orders);
         assertTrue(add instanceof AddCheckActivity);
@@ -105,7 +100,7 @@ public class TradeTest {
         Host.choose(add, chooser -> {
             Host.settle();
             Host.pass(Duration.ofMillis(600));
-            Host.click(row(chooser.getWindow().getDecorView(), "演示管理员"));
+            Host.click(Host.row(chooser.getWindow().getDecorView(), "演示管理员"));
             Host.click(chooser.findViewById(R.id.text_action_button));
         });
         ((TextView) add.findViewById(R.id.et_content)).setText("加价两千提车");
@@ -135,7 +130,7 @@ public class TradeTest {
         assertEquals(View.GONE, detail.findViewById(R.id.linear_bottom).getVisibility());
         // The order's premium approval has passed.
         assertEquals("1", order("f7000000000000000000000000000002").getString("checkState"));
-        View passed = row(Host.openMenu(main, "我的订单").getWindow().getDecorView(), "订单编号: DC0000000002");
+        View passed = Host.row(Host.openMenu(main, "我的订单").getWindow().getDecorView(), "订单编号: DC0000000002");
         assertTrue(Host.texts(passed).toString(), Host.texts(passed).contains("审批通过"));
     }
 
@@ -186,7 +181,7 @@ public class TradeTest {
         Host.click(form.findViewById(cell));
         Host.choose(form, chooser -> {
             Host.settle();
-            Host.click(row(chooser.getWindow().getDecorView(), text));
+            Host.click(Host.row(chooser.getWindow().getDecorView(), text));
         });
     }
 
@@ -224,7 +219,7 @@ public class TradeTest {
         Activity visits = Host.openMenu(main, "拜访记录");
         ViewPager pager = visits.findViewById(R.id.info_viewPager);
         View tasks = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView();
-        View task = row(tasks, "客户登记");
+        View task = Host.row(tasks, "客户登记");
         assertEquals("1", ((TextView) task.findViewById(R.id.tv_count)).getText().toString());
         Host.click(task);
         Activity detail = Host.follow(visits);
@@ -269,7 +264,7 @@ public class TradeTest {
         String workUuid = Host.server().store().put("trade/work/workOrder", copy).getString("uuid");
         Activity main = Host.signIn();
         Activity unfinished = Host.openMenu(main, "订车单");
-        Host.click(row(unfinished.getWindow().getDecorView(), "订单编号: DC0000000009"));
+        Host.click(Host.row(unfinished.getWindow().getDecorView(), "订单编号: DC0000000009"));
         Activity open = Host.follow(unfinished);
         Host.settle();
         assertEquals(View.GONE, open.findViewById(R.id.linear_hf).getVisibility());
@@ -277,7 +272,7 @@ public class TradeTest {
         copy.put("finishState", 2);
         Host.server().store().put("trade/work/workOrder", copy);
         Activity orders = Host.openMenu(main, "订车单");
-        Host.click(row(orders.getWindow().getDecorView(), "订单编号: DC0000000009"));
+        Host.click(Host.row(orders.getWindow().getDecorView(), "订单编号: DC0000000009"));
         Activity order = Host.follow(orders);
         Host.settle();
         assertEquals(View.VISIBLE, order.findViewById(R.id.linear_hf).getVisibility());
@@ -290,17 +285,17 @@ public class TradeTest {
         assertTrue(Shadows.shadowOf(visits).getNextStartedActivity().getData().toString().contains("13700000001"));
         assertTrue(Host.waitFor(() -> Host.server().store().list("trade/work/workOrderCallback").size() == before + 1));
         assertTrue(Host.waitFor(() -> Host.find(visits.getWindow().getDecorView(), "请完善回访结果") != null));
-        Host.click(row(visits.getWindow().getDecorView(), "请完善回访结果"));
+        Host.click(Host.row(visits.getWindow().getDecorView(), "请完善回访结果"));
         Activity update = Host.follow(visits);
         RecyclerView options = update.findViewById(R.id.recycler_view);
         options.scrollToPosition(6);
         Host.pass(Duration.ofMillis(50));
-        Host.click(row(update.getWindow().getDecorView(), "其他"));
+        Host.click(Host.row(update.getWindow().getDecorView(), "其他"));
         Host.click(update.findViewById(R.id.text_commit));
         assertEquals("请输入其他信息", ShadowToast.getTextOfLatestToast());
         options.scrollToPosition(3);
         Host.pass(Duration.ofMillis(50));
-        Host.click(row(update.getWindow().getDecorView(), "客户感觉售后服务非常好"));
+        Host.click(Host.row(update.getWindow().getDecorView(), "客户感觉售后服务非常好"));
         Host.click(update.findViewById(R.id.text_commit));
         assertTrue(Host.waitFor(update::isFinishing));
         JSONObject saved = Host.server().store().list("trade/work/workOrderCallback").get(before);
@@ -404,7 +399,7 @@ public class TradeTest {
         rows.performItemClick(item, rows.getPositionForView(item), 0);
         Host.pass(Duration.ofMillis(100));
         PopupWindow actions = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Host.click(row(actions.getContentView(), "删除"));
+        Host.click(Host.row(actions.getContentView(), "删除"));
         confirm();
         assertTrue(Host.waitFor(() -> Host.server().store().list("trade/vehicle/vehicleInventory").stream()
                 .noneMatch(s -> "LTEST000000000002".equals(s.getString("vehicleFrameNo")))));
@@ -451,7 +446,7 @@ public class TradeTest {
         ListView rows = (ListView) item.getParent();
         rows.performItemClick(item, rows.getPositionForView(item), 0);
         Host.pass(Duration.ofMillis(100));
-        Host.click(row(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "修改"));
+        Host.click(Host.row(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "修改"));
         Activity edit = Host.follow(stock);
         Host.settle();
         assertEquals("挂车", ((TextView) edit.findViewById(R.id.tv_car_type)).getText().toString());
