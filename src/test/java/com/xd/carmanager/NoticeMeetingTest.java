@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 

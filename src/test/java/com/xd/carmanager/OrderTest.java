@@ -15,14 +15,12 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-
 import com.alibaba.fastjson.JSONObject;
 import com.xd.carmanager.mode.WorkOrderAppointEntity;
 import com.xd.carmanager.ui.activity.auto_trade.CreateCarOrderActivity;
 import com.xd.carmanager.ui.activity.auto_trade.job.AddContractLogActivity;
 import com.xd.carmanager.ui.activity.auto_trade.job.AddCreditLogActivity;
 import com.xd.carmanager.ui.activity.auto_trade.car_order.CarOrderWorkListActivity;
-import com.xd.carmanager.ui.activity.auto_trade.car_order.HandleListActivity;
 import com.xd.carmanager.utils.Constant;
 
 import org.junit.Test;

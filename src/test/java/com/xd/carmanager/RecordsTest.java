@@ -2,7 +2,6 @@ package com.xd.carmanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.xd.carmanager.ui.activity.MainActivity;
 import com.xd.carmanager.ui.activity.expire.EndDateDataActivity;
 import com.xd.carmanager.ui.activity.expire.ExpireDetailActivity;
 import com.xd.carmanager.ui.activity.register.InsurencePolicyDetailActivity;
@@ -29,7 +27,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
