@@ -1,5 +1,6 @@
 package com.xd.carmanager.mode;
 
+import com.xd.carmanager.utils.Constant;
 import com.xd.carmanager.utils.StringUtlis;
 
 import java.io.Serializable;
@@ -502,13 +503,13 @@ public class WorkOrderEntity implements Serializable {
             if(checkState == null){
                 return "审批未发起";
             }
-            if(checkState.equals(0)){
+            if(checkState.equals(Constant.JobCheckState.审批中.getValue())){
                 return "审批中";
             }
-            if(checkState.equals(2)){
+            if(checkState.equals(Constant.JobCheckState.审批不通过.getValue())){
                 return "审批不通过";
             }
-            if(checkState.equals(3)){
+            if(checkState.equals(Constant.JobCheckState.作废.getValue())){
                 return "审批已作废";
             }
             // acceptState and finishState are compared with ==, so they are unboxed here. A null

@@ -51,19 +51,19 @@ public class DataUtils {
 
     public static Map<String, String> getTaskData() {
         Map<String, String> dataMap = new HashMap<>();
-        dataMap.put("1001", "定金工作");
-        dataMap.put("1002", "首付工作");
-        dataMap.put("1003", "选车工作");
-        dataMap.put("1004", "打款工作");
-        dataMap.put("1005", "征信工作");
-        dataMap.put("1006", "保险工作");
-        dataMap.put("1007", "购置税工作");
-        dataMap.put("1008", "办临牌工作");
-        dataMap.put("1009", "审车工作");
-        dataMap.put("1010", "上牌工作");
-        dataMap.put("1012", "营运证工作");
-        dataMap.put("1013", "签合同工作");
-        dataMap.put("1014", "归档工作");
+        dataMap.put(Constant.DINGJIN, "定金工作");
+        dataMap.put(Constant.SHOUFU, "首付工作");
+        dataMap.put(Constant.XUANCHE, "选车工作");
+        dataMap.put(Constant.DAKUAN, "打款工作");
+        dataMap.put(Constant.ZHENGXIN, "征信工作");
+        dataMap.put(Constant.BAOXIAN, "保险工作");
+        dataMap.put(Constant.GOUZHISHUI, "购置税工作");
+        dataMap.put(Constant.LINPAI, "办临牌工作");
+        dataMap.put(Constant.SHENCHE, "审车工作");
+        dataMap.put(Constant.SHANGPAI, "上牌工作");
+        dataMap.put(Constant.YINGYUNZHENG, "营运证工作");
+        dataMap.put(Constant.HETONG, "签合同工作");
+        dataMap.put(Constant.GUIDANG, "归档工作");
         return dataMap;
     }
 

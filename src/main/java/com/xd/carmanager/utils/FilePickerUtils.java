@@ -29,14 +29,15 @@ public class FilePickerUtils {
      * @param mActivity
      */
     public static void chooseSingleVideo(Activity mActivity) {
-        // Clips must be 10 to 60 seconds long. The result comes back under request code 188.
+        // Clips must be 10 to 60 seconds long. The result comes back under request code
+        // PictureConfig.CHOOSE_REQUEST.
         PictureSelector.create(mActivity).openGallery(PictureMimeType.ofVideo())
                 .selectionMode(PictureConfig.SINGLE)
                 .imageEngine(GlideEngine.createGlideEngine()).isPreviewVideo(true)
                 .videoMaxSecond(60)//秒
                 .videoMinSecond(10)//秒
                 .recordVideoSecond(60)   //秒
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -60,18 +61,18 @@ public class FilePickerUtils {
      */
     public static void chooseSinglePhoto(Activity mActivity) {
 
-        // Uses request code 188, the same as the video and multi-photo pickers, so a caller cannot
-        // tell them apart by code alone.
+        // Uses request code PictureConfig.CHOOSE_REQUEST, the same as the video and multi-photo
+        // pickers, so a caller cannot tell them apart by code alone.
         PictureSelector.create(mActivity).openGallery(PictureMimeType.ofImage())
                 .isCamera(true)//是否显示相机
                 .imageEngine(GlideEngine.createGlideEngine()).selectionMode(PictureConfig.SINGLE).
                 isPreviewImage(true)//是否开启预览功能
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void chooseMorePhoto(Activity mActivity, int maxNum) {
-        // Uses the default request code 188.
-        chooseMorePhoto(mActivity, maxNum, 188);
+        // Uses the default request code, PictureConfig.CHOOSE_REQUEST.
+        chooseMorePhoto(mActivity, maxNum, PictureConfig.CHOOSE_REQUEST);
     }
     /**
      * 选取多个照片

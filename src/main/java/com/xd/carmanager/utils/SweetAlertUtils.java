@@ -47,8 +47,8 @@ public class SweetAlertUtils {
             this.contentName = "";
             this.confirmName = "确定";
             this.cancelName = "取消";
-            // Type 0 is passed straight to SweetAlertDialog.
-            this.dialogType = 0;
+            // NORMAL_TYPE is passed straight to SweetAlertDialog.
+            this.dialogType = SweetAlertDialog.NORMAL_TYPE;
         }
 
         @Override
@@ -116,9 +116,9 @@ public class SweetAlertUtils {
         alertDialog = new SweetAlertDialog(builder.mContext, builder.dialogType);
         alertDialog.setContentText(builder.contentName);
         alertDialog.setTitleText(builder.titleName);
-        // For type 5, no button texts or click listeners are set, and the library's own behaviour
-        // applies.
-        if (builder.dialogType != 5) {
+        // For PROGRESS_TYPE, no button texts or click listeners are set, and the library's own
+        // behaviour applies.
+        if (builder.dialogType != SweetAlertDialog.PROGRESS_TYPE) {
             alertDialog.setConfirmText(builder.confirmName);
             alertDialog.setCancelText(builder.cancelName);
             alertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {

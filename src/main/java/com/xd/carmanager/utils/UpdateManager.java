@@ -198,7 +198,7 @@ public class UpdateManager {
 
     //安装应用
     public void install(String mUrl) {
-        if (Build.VERSION.SDK_INT >= 24) {//判读版本是否在7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判读版本是否在7.0以上
             //参数1 上下文, 参数2 Provider主机地址 和配置文件中保持一致   参数3 共享的文件
             Uri apkUri = FileProvider.getUriForFile(context, "com.xd.carmanager.fileprovider", new File(mUrl));
             Intent intent = new Intent(Intent.ACTION_VIEW);
