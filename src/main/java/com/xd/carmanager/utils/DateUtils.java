@@ -75,8 +75,7 @@ public class DateUtils {
                 return new Date();
             }
             SimpleDateFormat dateFormat = new SimpleDateFormat(format);
-            Date parse = dateFormat.parse(time);
-            return parse;
+            return dateFormat.parse(time);
         } catch (ParseException e) {
 
             e.printStackTrace();
@@ -108,8 +107,7 @@ public class DateUtils {
         calendar.setTime(date);
         // One day more than number is added. For example, number 2 on the 10th gives the 13th.
         calendar.add(Calendar.DAY_OF_YEAR, number+1);
-        Date d = calendar.getTime();
-        return d;
+        return calendar.getTime();
     }
 
     /**
@@ -121,9 +119,8 @@ public class DateUtils {
         calendar.setTime(date);
         // Calendar clamps the day, so Feb 29 plus one year gives Feb 28.
         calendar.add(Calendar.YEAR, i);
-        Date d = calendar.getTime();
 
-        return formatYMD(d);
+        return formatYMD(calendar.getTime());
     }
 
     /**
@@ -135,9 +132,8 @@ public class DateUtils {
         calendar.setTime(date);
         // For example, Jan 31 plus one month gives the last day of February.
         calendar.add(Calendar.MONTH, i);
-        Date d = calendar.getTime();
 
-        return formatYMD(d);
+        return formatYMD(calendar.getTime());
     }
 
     public static String dateMap(String time){
@@ -164,7 +160,7 @@ public class DateUtils {
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
-        calendar.add(calendar.DAY_OF_YEAR, -30);
+        calendar.add(Calendar.DAY_OF_YEAR, -30);
         Date d = calendar.getTime();
 
         // True when date1 is at or before this moment 30 days ago.

@@ -9,8 +9,7 @@ import java.util.Set;
 public class MapUtils {
     public static Map<String, Object> convertBean(Object bean) {
         // The flags keep property names unchanged and leave out properties whose value is null.
-        Map<String, Object> map = BeanUtil.beanToMap(bean, false, true);
-        return map;
+        return BeanUtil.beanToMap(bean, false, true);
     }
     public static Map<String, String> convertBeanToStrMap(Object bean) {
         Map<String, Object> map = BeanUtil.beanToMap(bean, false, true);

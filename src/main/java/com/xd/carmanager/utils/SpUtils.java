@@ -73,10 +73,8 @@ public class SpUtils {
     }
 
     public static String getJsonMenu(Context context) {
-        String data = "";
         SharedPreferences sp = context.getSharedPreferences("jsonMenu", Context.MODE_PRIVATE);
-        data = sp.getString("jsonMenu", "");
-        return data;
+        return sp.getString("jsonMenu", "");
     }
 
     public static void setJsonButton(Context context, String code) {
@@ -87,10 +85,8 @@ public class SpUtils {
     }
 
     public static String getJsonButton(Context context) {
-        String data = "";
         SharedPreferences sp = context.getSharedPreferences("jsonButton", Context.MODE_PRIVATE);
-        data = sp.getString("jsonButton", "");
-        return data;
+        return sp.getString("jsonButton", "");
     }
 
 
@@ -102,10 +98,8 @@ public class SpUtils {
     }
 
     public static String getPlatform(Context context) {
-        String data = "";
         SharedPreferences sp = context.getSharedPreferences("platform", Context.MODE_PRIVATE);
-        data = sp.getString("platform", "");
-        return data;
+        return sp.getString("platform", "");
     }
 
     public static void setServicePhone(Context context, String data) {
@@ -116,10 +110,8 @@ public class SpUtils {
     }
 
     public static String getServicePhone(Context context) {
-        String data = "";
         SharedPreferences sp = context.getSharedPreferences("phone", Context.MODE_PRIVATE);
-        data = sp.getString("phone", "");
-        return data;
+        return sp.getString("phone", "");
     }
 
     //设备Token保存
@@ -131,10 +123,8 @@ public class SpUtils {
     }
 
     public static String getDeviceToken(Context context) {
-        String data = "";
         SharedPreferences sp = context.getSharedPreferences("DeviceToken", Context.MODE_PRIVATE);
-        data = sp.getString("DeviceToken", "");
-        return data;
+        return sp.getString("DeviceToken", "");
     }
 
     /**
@@ -159,10 +149,8 @@ public class SpUtils {
      */
     public static String getNormalData(Context context, String key) {
         // Returns "" when the key was never set.
-        String data = "";
         SharedPreferences sp = context.getSharedPreferences(key, Context.MODE_PRIVATE);
-        data = sp.getString(key, "");
-        return data;
+        return sp.getString(key, "");
     }
 
 }

@@ -125,8 +125,7 @@ public class StringUtlis {
         double v = bigDecimal.doubleValue();
         // Zero short-cuts to "0.00".
         if (v == 0) return "0.00";
-        String money = df.format(v);
-        return money;
+        return df.format(v);
     }
 
     /**

@@ -240,9 +240,7 @@ public class UpdateManager {
     }
 
     public boolean isShowDialog() {
-        boolean show = dialog.isShowing();
-        boolean show1 = alertDialog.isShowing();
-        return show || show1;
+        return dialog.isShowing() || alertDialog.isShowing();
     }
 
 }

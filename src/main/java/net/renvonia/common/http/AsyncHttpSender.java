@@ -140,16 +140,12 @@ public class AsyncHttpSender extends AsyncTask<InputHolder, Void, OutputHolder>
 			
 			if(s_CookieManager.getCookieStore().getCookies().size()>0)
 			{
-				List<java.net.HttpCookie> lstCookie = s_CookieManager.getCookieStore().getCookies();
-				java.lang.StringBuilder  sbuf = new StringBuilder();
-				String sname = "";
-				String svalue= "";
-				for(java.net.HttpCookie ck:lstCookie)
+				List<HttpCookie> cookies = s_CookieManager.getCookieStore().getCookies();
+				StringBuilder sbuf = new StringBuilder();
+				for(HttpCookie ck:cookies)
 				{
-					sname = ck.getName();
-					svalue = ck.getValue();
 					//序列化cookies到http request中
-					sbuf.append(sname).append("=").append(svalue).append(";");
+					sbuf.append(ck.getName()).append("=").append(ck.getValue()).append(";");
 				}
 				urlConnection.setRequestProperty("Cookie",sbuf.toString());
 			}									
@@ -159,12 +155,9 @@ public class AsyncHttpSender extends AsyncTask<InputHolder, Void, OutputHolder>
 				DataOutputStream out = new DataOutputStream(
 						urlConnection.getOutputStream());
 				
-				byte[] buffer = null;
-				int availableLength = 0;
-				buffer = EntityUtils
+				byte[] buffer = EntityUtils
 						.toByteArray(input.getEntity());
-				availableLength = buffer.length;
-				out.write(buffer, 0, availableLength);
+				out.write(buffer, 0, buffer.length);
 				out.flush();
 				out.close();
 			}
@@ -180,7 +173,7 @@ public class AsyncHttpSender extends AsyncTask<InputHolder, Void, OutputHolder>
 				List<String> cookiesHeader = headerFields.get(COOKIES_KEY);
 				if (cookiesHeader != null) {
 					for (String cookie : cookiesHeader) {
-						s_CookieManager.getCookieStore().add(null,  (java.net.HttpCookie.parse(cookie).get(0)) );
+						s_CookieManager.getCookieStore().add(null, HttpCookie.parse(cookie).get(0));
 					}				
 				}
 				// 每次收到cookieStore值，更新保存jsession值
@@ -332,7 +325,7 @@ public class AsyncHttpSender extends AsyncTask<InputHolder, Void, OutputHolder>
 	public static String getJsession()
 	{
 		String sJsession = "";
-		List<java.net.HttpCookie> lstC = s_CookieManager.getCookieStore().getCookies();
+		List<HttpCookie> lstC = s_CookieManager.getCookieStore().getCookies();
 		Iterator<HttpCookie> itcook = lstC.iterator();
 		HttpCookie cookie;
 		while (itcook.hasNext())

@@ -35,17 +35,12 @@ public class SqlHelper extends SQLiteOpenHelper {
         StudyRecordEntity entity = null;
         SQLiteDatabase database = getReadableDatabase();
         Cursor cursor = database.rawQuery("select * from record where themeId=?", new String[]{themeId});
-        boolean next = cursor.moveToFirst();
-        if (next) {
+        if (cursor.moveToFirst()) {
             entity = new StudyRecordEntity();
-            int id = cursor.getInt(cursor.getColumnIndex("id"));
-            String themeId2 = cursor.getString(cursor.getColumnIndex("themeId"));
-            int progress = cursor.getInt(cursor.getColumnIndex("progress"));
-            String total = cursor.getString(cursor.getColumnIndex("total"));
-            entity.setId(id);
-            entity.setThemeId(themeId2);
-            entity.setProgress(progress);
-            entity.setTotal(total);
+            entity.setId(cursor.getInt(cursor.getColumnIndex("id")));
+            entity.setThemeId(cursor.getString(cursor.getColumnIndex("themeId")));
+            entity.setProgress(cursor.getInt(cursor.getColumnIndex("progress")));
+            entity.setTotal(cursor.getString(cursor.getColumnIndex("total")));
         }
         cursor.close();
         return entity;
