@@ -142,14 +142,14 @@ public class InputCarNumberWindow extends BaseWindow {
                 keyBordList.add(s);
             }
             // Pads the 37 data keys to 40 so the delete key stays at the last index.
-            for (int s = keyBordSize - arrayData.length; s > 0; s--) {
+            for (int i = keyBordSize - arrayData.length; i > 0; i--) {
                 keyBordList.add("");
             }
         } else {
             for (String s : arrayCity) {
                 keyBordList.add(s);
             }
-            for (int s = keyBordSize - arrayCity.length; s > 0; s--) {
+            for (int i = keyBordSize - arrayCity.length; i > 0; i--) {
                 keyBordList.add("");
             }
         }
@@ -186,7 +186,7 @@ public class InputCarNumberWindow extends BaseWindow {
             carNumberList.add(s);
         }
         // Pads with blanks so the grid always shows exactly inputLength cells.
-        for (int s = inputLength - keyBordSelectorList.size(); s > 0; s--) {
+        for (int i = inputLength - keyBordSelectorList.size(); i > 0; i--) {
             carNumberList.add("");
         }
         carNumberAdapter.notifyDataSetChanged();

@@ -211,12 +211,12 @@ public class AsyncHttpSender extends AsyncTask<InputHolder, Void, OutputHolder>
 			response = client.execute(httpPost);			
 			
 			// 返回码 >= 300 时返回异常
-			StatusLine  mStausLine = response.getStatusLine();
+			StatusLine  statusLine = response.getStatusLine();
 			if (isCancelled())
 				return null;
-			if(mStausLine.getStatusCode()>=300)
+			if(statusLine.getStatusCode()>=300)
 			{
-				return new OutputHolder(new HttpResponseException(mStausLine.getStatusCode(), mStausLine.getReasonPhrase())
+				return new OutputHolder(new HttpResponseException(statusLine.getStatusCode(), statusLine.getReasonPhrase())
 						,input.getResponseListener());
 			}
 
