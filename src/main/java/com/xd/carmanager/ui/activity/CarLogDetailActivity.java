@@ -20,6 +20,7 @@ import com.xd.carmanager.mode.DrivingLogEntity;
 import com.xd.carmanager.mode.KeyValue;
 import com.xd.carmanager.ui.adapter.RecyclerAdapter;
 import com.xd.carmanager.ui.adapter.ViewHolder;
+import com.xd.carmanager.utils.Constant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,21 +128,21 @@ public class CarLogDetailActivity extends BaseActivity {
         ivCheckTypeQian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // drivingNode "1", "2" or "3" selects the stage. All three stages pass this log's
+                // The drivingNode check code selects the stage. All three stages pass this log's
                 // uuid.
-                toCheckDetailActivity("1", logEntity.getUuid());
+                toCheckDetailActivity(Constant.before_driving_check, logEntity.getUuid());
             }
         });
         ivCheckTypeZhong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                toCheckDetailActivity("2", logEntity.getUuid());
+                toCheckDetailActivity(Constant.middle_driving_check, logEntity.getUuid());
             }
         });
         ivCheckTypeHou.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                toCheckDetailActivity("3", logEntity.getUuid());
+                toCheckDetailActivity(Constant.after_driving_check, logEntity.getUuid());
             }
         });
 

@@ -187,7 +187,7 @@ public class CarRecordChartActivity extends BaseActivity {
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.addItemDecoration(new DividerItemDecoration(mActivity, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(mAdapter);
         listChooseWindow = new ListChooseWindow(mActivity, "选择统计方式");
         listChooseWindow.setData(typeList);

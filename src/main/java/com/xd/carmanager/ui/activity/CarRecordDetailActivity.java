@@ -13,6 +13,7 @@ import com.xd.carmanager.R;
 import com.xd.carmanager.base.BaseActivity;
 import com.xd.carmanager.ui.fragment.CarRecordDetailFragment;
 import com.xd.carmanager.ui.window.LookSingWindow;
+import com.xd.carmanager.utils.Constant;
 import com.xd.carmanager.utils.HttpUtils;
 
 import java.util.HashMap;
@@ -60,15 +61,15 @@ public class CarRecordDetailActivity extends BaseActivity {
         CarRecordDetailFragment carRecordDetailFragment = CarRecordDetailFragment.newInstance(uuid, drivingNode);
         openFragment(carRecordDetailFragment, R.id.relate_layout);
 
-        // A drivingNode other than 1, 2 or 3 leaves the title unchanged.
+        // A drivingNode other than the three check codes leaves the title unchanged.
         switch (drivingNode) {
-            case "1":
+            case Constant.before_driving_check:
                 baseTitleName.setText("行车前检查详情");
                 break;
-            case "2":
+            case Constant.middle_driving_check:
                 baseTitleName.setText("行车中检查详情");
                 break;
-            case "3":
+            case Constant.after_driving_check:
                 baseTitleName.setText("行车后检查详情");
                 break;
         }

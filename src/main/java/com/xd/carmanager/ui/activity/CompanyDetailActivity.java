@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xd.carmanager.R;
 import com.xd.carmanager.base.BaseActivity;
@@ -339,11 +340,11 @@ public class CompanyDetailActivity extends BaseActivity {
             String imagePath = "";
             switch (requestCode) {
                 // photo taken with the camera
-                case 564:
+                case REQUEST_CAMERA:
                     imagePath = this.imagePath;
                     break;
                 // photo picked from the album
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Only the last selected item's path is kept, so picking several images fills
                     // the slot with the last one.

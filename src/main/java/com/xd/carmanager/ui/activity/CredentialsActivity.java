@@ -65,7 +65,7 @@ public class CredentialsActivity extends BaseActivity {
      * Set by the icon click handlers before the picker opens, and read by updateImage and
      * saveUserData once the result arrives. It defaults to the yyzz slot.
      */
-    private int type = 1;
+    private int type = yyzzFileType;
     private String yyzzFile;
     private String sealFile;
     private String entrustFile;

@@ -143,7 +143,7 @@ public class MessageReplyActivity extends BaseActivity {
                     ArrayList<String> resultList = data.getStringArrayListExtra("select_result");
                     updateData(resultList);
                     break;
-                case 564:
+                case REQUEST_CAMERA:
                     // A camera shot is appended to the existing selection.
                     photoList.add(imagePath);
                     updateData(photoList);

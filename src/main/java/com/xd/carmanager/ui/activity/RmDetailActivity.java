@@ -185,7 +185,7 @@ public class RmDetailActivity extends BaseActivity {
                             // is set before it is attached to the player.
                             controller = new TxVideoPlayerController(mActivity);
                             controller.setTitle("视频资料");
-                            studyVideo.setPlayerType(111); // IjkPlayer or MediaPlayer
+                            studyVideo.setPlayerType(NiceVideoPlayer.TYPE_IJK);
                             studyVideo.setUp(detailEntity.getCheckVideo(), null);
                             controller.imageView().setImageResource(R.mipmap.ic_placeholder);
                             studyVideo.setController(controller);

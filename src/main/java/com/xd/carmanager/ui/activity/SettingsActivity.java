@@ -18,6 +18,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.alibaba.fastjson.JSON;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.bugly.beta.Beta;
 import com.xd.carmanager.R;
@@ -112,7 +113,7 @@ public class SettingsActivity extends BaseActivity {
         });
 
         // Album and camera results both come back through onActivityResult, under request codes
-        // 188 and 564.
+        // PictureConfig.CHOOSE_REQUEST and REQUEST_CAMERA.
         photoWindow.setOnChoosePhotoListener(new PhotoWindow.OnChoosePhotoListener() {
             @Override
             public void openAlbum() {
@@ -136,7 +137,7 @@ public class SettingsActivity extends BaseActivity {
             String image = "";
             switch (requestCode) {
                 // 相册选择
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Each selected item overwrites image, so only the last path is uploaded.
                     for (LocalMedia localMedia : selectList) {
@@ -145,7 +146,7 @@ public class SettingsActivity extends BaseActivity {
                     }
                     break;
                 // 拍照
-                case 564:
+                case REQUEST_CAMERA:
                     // The camera result carries no path, so the path already held in imagePath is
                     // used.
                     image = imagePath;

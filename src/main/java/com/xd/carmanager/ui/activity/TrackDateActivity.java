@@ -144,7 +144,7 @@ public class TrackDateActivity extends BaseActivity {
             Intent intent = new Intent();
             intent.putExtra("startTime", startTime);
             intent.putExtra("endTime", endTime);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         } else {
             Intent intent = new Intent(this, TrackHistoryActivity.class);
