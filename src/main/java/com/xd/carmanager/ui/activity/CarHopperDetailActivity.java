@@ -86,7 +86,7 @@ public class CarHopperDetailActivity extends BaseActivity {
                 try {
                     // Each item's appKey is used as a fully qualified Activity class name. A name
                     // that does not resolve is caught and logged, and no screen opens.
-                    AppResourceEntity entity = (AppResourceEntity) carServiceList.get(position);
+                    AppResourceEntity entity = carServiceList.get(position);
                     Class<?> aClass = Class.forName(carServiceList.get(position).getAppKey());
                     Intent intent = new Intent(mActivity, aClass);
                     // Every key/value pair is copied into the intent as a string extra. A null map

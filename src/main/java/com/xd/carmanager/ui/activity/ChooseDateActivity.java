@@ -138,11 +138,9 @@ public class ChooseDateActivity extends BaseActivity {
             showToast("开始时间不能大于结束时间");
             return;
         }
-        Date date = new Date(startTime);
-        Date date2= new Date(endTime);
         // The day count truncates: a 36-hour gap gives 1 and is accepted, while a 23-hour gap
         // gives 0 and is rejected.
-        int total  =(int)((date2.getTime()-date.getTime())/(1000 * 60 * 60 * 24));
+        int total  =(int)((endTime-startTime)/(1000 * 60 * 60 * 24));
         if(total <=0){
             showToast("开始和结束时间最小不能相差1天");
             return;

@@ -29,7 +29,6 @@ import com.xd.carmanager.utils.HttpUtils;
 import com.xd.carmanager.utils.StringUtlis;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -215,9 +214,8 @@ public class MyCarActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(mActivity, CarDetailActivity.class);
-                // Throws ClassCastException if BaojiaVehicleEntity does not implement
-                // Serializable. The entity goes under the extra key "data".
-                intent.putExtra("data", (Serializable) mList.get(position));
+                // The entity goes under the extra key "data".
+                intent.putExtra("data", mList.get(position));
                 startActivity(intent);
             }
         });

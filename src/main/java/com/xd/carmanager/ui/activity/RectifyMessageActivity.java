@@ -23,7 +23,6 @@ import com.xd.carmanager.utils.DateUtils;
 import com.xd.carmanager.utils.HttpUtils;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -97,9 +96,8 @@ public class RectifyMessageActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 Intent mIntent = new Intent(mActivity, RmDetailActivity.class);
-                // The entity is passed as a Serializable extra, so SafetyPatrolEntity must
-                // implement Serializable or this cast throws.
-                mIntent.putExtra("data", (Serializable) mList.get(position));
+                // The entity is passed as a Serializable extra.
+                mIntent.putExtra("data", mList.get(position));
                 startActivity(mIntent);
             }
         });

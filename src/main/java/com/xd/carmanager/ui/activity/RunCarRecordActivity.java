@@ -28,7 +28,6 @@ import com.xd.carmanager.utils.HttpUtils;
 import com.xd.carmanager.utils.StringUtlis;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -79,7 +78,7 @@ public class RunCarRecordActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(mActivity, CarCalenderActivity.class);
-                intent.putExtra("data", (Serializable) mList.get(position));
+                intent.putExtra("data", mList.get(position));
                 startActivity(intent);
             }
         });
