@@ -268,12 +268,12 @@ public class CompanyDetailActivity extends BaseActivity {
         String secMasterName = coreDeptEntity.getPersonCharge().trim();
         String secMasterPhone = coreDeptEntity.getPersonChargePhone().trim();
         String provinceCode = coreDeptEntity.getProvinceCode().trim();
-        String cityCode = coreDeptEntity.getCityName().trim();
+        String cityName = coreDeptEntity.getCityName().trim();
         String countyCode = coreDeptEntity.getCountyCode().trim();
         if (StringUtlis.isEmpty(user) || StringUtlis.isEmpty(phone) || StringUtlis.isEmpty(secJyxkz) ||
                 StringUtlis.isEmpty(secYyzz) || StringUtlis.isEmpty(secMasterName) ||
                 StringUtlis.isEmpty(secMasterPhone) || StringUtlis.isEmpty(provinceCode) ||
-                StringUtlis.isEmpty(cityCode) || StringUtlis.isEmpty(countyCode)) {
+                StringUtlis.isEmpty(cityName) || StringUtlis.isEmpty(countyCode)) {
             textPush.setVisibility(View.GONE);
         } else {
             textPush.setVisibility(View.VISIBLE);

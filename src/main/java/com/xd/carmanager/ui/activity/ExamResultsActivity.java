@@ -190,9 +190,9 @@ public class ExamResultsActivity extends BaseActivity {
         // A new options adapter is built on every bind, from this question's options only.
         RecyclerAdapter<String> adapter = new RecyclerAdapter<String>(mActivity, mList, R.layout.options_item_layout) {
             @Override
-            protected void convert(ViewHolder holder, String i, int position) {
+            protected void convert(ViewHolder holder, String option, int position) {
                 TextView view = holder.getView(R.id.exam_text_a);
-                view.setText(i);
+                view.setText(option);
             }
         };
         rlv.setNestedScrollingEnabled(false);

@@ -57,7 +57,7 @@ public class InputPlateNoActivity extends BaseActivity {
     CardView cardView;
     private RecyclerAdapter<String> mAdapter;
     private List<String> mList = new ArrayList<>();
-    List<BasicVehicleEntity> companyList;
+    List<BasicVehicleEntity> vehicleList;
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
     @BindView(R.id.message)
@@ -139,11 +139,11 @@ public class InputPlateNoActivity extends BaseActivity {
 
     }
 
-    private void getData(String stringBuffer) {
+    private void getData(String plateNo) {
         Map<String, String> params = new HashMap<>();
 
-        if (!TextUtils.isEmpty(stringBuffer)) {
-            params.put("carPlateNo", stringBuffer);
+        if (!TextUtils.isEmpty(plateNo)) {
+            params.put("carPlateNo", plateNo);
         }
         HttpUtils.getInstance().Post(mActivity, params, "https://api.fleet.example:9443/web/api/core/vehicle/list",
                 new HttpUtils.OnOkHttpCallback() {
@@ -152,9 +152,9 @@ public class InputPlateNoActivity extends BaseActivity {
                         mList.clear();
                         String dept_vehicle_list = body.optString("data", "");
                         if (!StringUtlis.isEmpty(dept_vehicle_list)) {
-                            companyList = JSON.parseArray(dept_vehicle_list, BasicVehicleEntity.class);
+                            vehicleList = JSON.parseArray(dept_vehicle_list, BasicVehicleEntity.class);
                             cardView.setVisibility(View.VISIBLE);
-                            for (BasicVehicleEntity c : companyList) {
+                            for (BasicVehicleEntity c : vehicleList) {
                                 mList.add(c.getCarPlateNo());
                             }
                         }

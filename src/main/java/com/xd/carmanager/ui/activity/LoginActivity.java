@@ -368,15 +368,15 @@ public class LoginActivity extends BaseActivity {
                         String json = body.optString("data");
                         try {
                             String modules = new JSONObject(json).optString("modules");
-                            StringBuilder stringBuffer = new StringBuilder();
+                            StringBuilder moduleKeys = new StringBuilder();
                             List<ModulesEntity> modulesEntityList = JSON.parseArray(modules, ModulesEntity.class);
                             if (modulesEntityList != null && modulesEntityList.size() > 0) {
                                 for (ModulesEntity modulesEntity : modulesEntityList) {
-                                    stringBuffer.append(modulesEntity.getModuleKey()).append(",");
+                                    moduleKeys.append(modulesEntity.getModuleKey()).append(",");
                                 }
                                 SpUtils.setJsonMenu(mActivity, JSON.toJSONString(modulesEntityList));
                             }
-                            SpUtils.setPlatform(mActivity, stringBuffer.toString());
+                            SpUtils.setPlatform(mActivity, moduleKeys.toString());
                             getUserInfo();
                         } catch (JSONException e) {
                             e.printStackTrace();

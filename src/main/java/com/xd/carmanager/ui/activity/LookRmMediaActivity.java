@@ -92,8 +92,8 @@ public class LookRmMediaActivity extends BaseActivity {
     private void initView() {
         mAdapter = new RecyclerAdapter<String>(mActivity, mList, R.layout.image_item_layout) {
             @Override
-            protected void convert(ViewHolder holder, String imageChooseEntity, int position) {
-                holder.setImageUrl(R.id.iv_item, imageChooseEntity);
+            protected void convert(ViewHolder holder, String imageUrl, int position) {
+                holder.setImageUrl(R.id.iv_item, imageUrl);
             }
         };
         gridImgView.setLayoutManager(new GridLayoutManager(mActivity, 4, GridLayoutManager.VERTICAL, false));

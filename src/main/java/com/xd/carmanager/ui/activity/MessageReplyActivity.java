@@ -194,10 +194,10 @@ public class MessageReplyActivity extends BaseActivity {
             photoList.addAll(resultlist);
         }
         mList.clear();
-        for (String mode : photoList) {
+        for (String path : photoList) {
             ImageChooseEntity entity = new ImageChooseEntity();
             entity.setType("preview_img");
-            entity.setPath(mode);
+            entity.setPath(path);
             mList.add(entity);
         }
         if (photoList.size() < maxImgCount) {

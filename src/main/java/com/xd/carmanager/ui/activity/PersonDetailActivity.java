@@ -44,23 +44,23 @@ public class PersonDetailActivity extends BaseActivity {
 
     }
 
-    private void updateView(CoreDriverEntity carbean) {
+    private void updateView(CoreDriverEntity driver) {
         QMUICommonListItemView item1 = locationDetailList.createItemView("姓名");
-        item1.setDetailText(carbean.getDriverName());
+        item1.setDetailText(driver.getDriverName());
 
         QMUICommonListItemView item2 = locationDetailList.createItemView("性别");
         // Concatenating with "" turns the value into text; a null value displays as the word null.
-        item2.setDetailText(carbean.getDriverGender() + "");
+        item2.setDetailText(driver.getDriverGender() + "");
 
 
         QMUICommonListItemView item3 = locationDetailList.createItemView("所属企业");
-        item3.setDetailText(carbean.getDeptName());
+        item3.setDetailText(driver.getDeptName());
 
         QMUICommonListItemView item5 = locationDetailList.createItemView("人员类型");
-        item5.setDetailText(carbean.getDriverTypeName());
+        item5.setDetailText(driver.getDriverTypeName());
 
         QMUICommonListItemView item6 = locationDetailList.createItemView("电话");
-        item6.setDetailText(StringUtlis.isNullString(carbean.getDriverPhone()));
+        item6.setDetailText(StringUtlis.isNullString(driver.getDriverPhone()));
 
 
         // Rows are added in a different order from creation: name, gender, type, phone, then

@@ -131,10 +131,10 @@ public class RealCompanyActivity extends BaseActivity {
      * makes whitespace-only input count as empty.
      */
     private void commit() {
-        String carNumber = etCarNumber.getText().toString().trim();
+        String licenceCode = etCarNumber.getText().toString().trim();
         String name = etPersonName.getText().toString().trim();
         String phone = etPersonPhone.getText().toString().trim();
-        if (TextUtils.isEmpty(carNumber)) {
+        if (TextUtils.isEmpty(licenceCode)) {
             showToast("营业执照编码不能为空");
             return;
         }

@@ -144,11 +144,8 @@ public class RealPersonActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Despite the parameter names, this serves both the front and back image.
-     */
-    private void showImageView(String imageFront, ImageView ivFront) {
-        ImageLoader.loadImageFile(mActivity, imageFront, ivFront);
+    private void showImageView(String path, ImageView imageView) {
+        ImageLoader.loadImageFile(mActivity, path, imageView);
     }
 
     @Override

@@ -321,12 +321,12 @@ public class SearchCarLocationActivity extends BaseActivity {
     }
 
     private void searchLocation() {
-        String searchType;
+        String url;
         // type picks only the endpoint; both modes send the same parameters.
         if (location.equals(type)) {
-            searchType = "https://carmanager.example/management/api/position/monitorPosition";
+            url = "https://carmanager.example/management/api/position/monitorPosition";
         } else {
-            searchType = "https://carmanager.example/management/api/position/monitorTrajectory";
+            url = "https://carmanager.example/management/api/position/monitorTrajectory";
         }
         Map<String, String> map = new HashMap<>();
         map.put("carPlateNo", carPlateNo);
@@ -334,7 +334,7 @@ public class SearchCarLocationActivity extends BaseActivity {
         map.put("endTime", startTime);
         map.put("type", "");
         showDialog("加载中...");
-        HttpUtils.getInstance().Post(mActivity, map, searchType, new HttpUtils.OnOkHttpCallback() {
+        HttpUtils.getInstance().Post(mActivity, map, url, new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject response) {
                 hideDialog();
@@ -356,10 +356,10 @@ public class SearchCarLocationActivity extends BaseActivity {
                         @Override
                         public void run() {
                             List<LatLng> points = new ArrayList<>();
-                            for (VehicleTrackVo vehiclePositionEntity : vehicleTrackVoList) {
+                            for (VehicleTrackVo trackPoint : vehicleTrackVoList) {
                                 // latY and lonX arrive as strings; a value that is not numeric
                                 // throws NumberFormatException inside this thread.
-                                LatLng latLng = new LatLng(Double.parseDouble(vehiclePositionEntity.getLatY()), Double.parseDouble(vehiclePositionEntity.getLonX()));
+                                LatLng latLng = new LatLng(Double.parseDouble(trackPoint.getLatY()), Double.parseDouble(trackPoint.getLonX()));
                                 CoordinateConverter converter = new CoordinateConverter(mActivity);
 // 待转换坐标类型
                                 converter.from(CoordinateConverter.CoordType.BAIDU);
@@ -376,7 +376,7 @@ public class SearchCarLocationActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Request response, int code, Exception e) {
+            public void onError(Request request, int code, Exception e) {
                 hideDialog();
             }
         });
@@ -476,11 +476,11 @@ public class SearchCarLocationActivity extends BaseActivity {
 
     private void drawLine(List<LatLng> points) {
         //此处使用合适缩放比例显示路线，有可能导致点不全的问题。
-        LatLngBounds.Builder b = LatLngBounds.builder();
+        LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();
         for (int i = 0; i < points.size(); i++) {
-            b.include(points.get(i));
+            boundsBuilder.include(points.get(i));
         }
-        LatLngBounds bounds = b.build();
+        LatLngBounds bounds = boundsBuilder.build();
         // Fits every point in view with 100 px of padding at the edges.
         mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100));
 

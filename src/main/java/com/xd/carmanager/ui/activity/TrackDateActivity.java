@@ -69,9 +69,9 @@ public class TrackDateActivity extends BaseActivity {
         vKey = getIntent().getStringExtra("vKey");
         plateNo = getIntent().getStringExtra("plateNo");
         baseTitleName.setText("轨迹回放-" + plateNo);
-        Date pickedDate = new Date(System.currentTimeMillis());
-        endTime = pickedDate.getTime();
-        tvEndTime.setText(DateUtils.format(pickedDate, "yyyy-MM-dd HH:mm"));
+        Date now = new Date(System.currentTimeMillis());
+        endTime = now.getTime();
+        tvEndTime.setText(DateUtils.format(now, "yyyy-MM-dd HH:mm"));
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.HOUR_OF_DAY, -24);
         startTime = calendar.getTime().getTime();

@@ -165,15 +165,15 @@ public class VehicleDistributionActivity extends BaseActivity {
             // Default view is zoom 3.5 on a fixed centre. When exactly one point converted, it zooms
             // to 13 on that point instead.
             float value = 3.5f;
-            LatLng xianLatLng = new LatLng(36.395457, 104.899590);
+            LatLng center = new LatLng(36.395457, 104.899590);
             if (itemList.size() == 1) {
                 value = 13f;
                 MultiPointItem item = itemList.get(0);
-                xianLatLng = item.getLatLng();
+                center = item.getLatLng();
             }
             //移动点到地图中心
             mAMap.moveCamera(CameraUpdateFactory.zoomTo(value));
-            mAMap.moveCamera(CameraUpdateFactory.changeLatLng(xianLatLng));
+            mAMap.moveCamera(CameraUpdateFactory.changeLatLng(center));
         });
     }
 
@@ -183,8 +183,8 @@ public class VehicleDistributionActivity extends BaseActivity {
             int index = (int) item.getObject();
             VehiclePositionEntity entity = carList.get(index);
             updateLocationUi(entity);
-            LatLng xianLatLng = item.getLatLng();
-            mAMap.moveCamera(CameraUpdateFactory.changeLatLng(xianLatLng));
+            LatLng itemLatLng = item.getLatLng();
+            mAMap.moveCamera(CameraUpdateFactory.changeLatLng(itemLatLng));
             return false;
         };
         mapView.getMap().setOnMultiPointClickListener(multiPointClickListener);

@@ -96,16 +96,16 @@ public class ReplyDetailActivity extends BaseActivity {
         // With no attachment list, both lists stay empty and the notify calls below are skipped.
         if (receive_picList==null)return;
         for (SafetyPatrolReceivePicEntity entity : receive_picList) {
-            String s = entity.getPicUrl();
+            String picUrl = entity.getPicUrl();
             // The extension is the text after the last dot, e.g. "a/b.docx" gives "docx". With no
             // dot, lastIndexOf returns -1 and the whole string is used.
-            String substring = s.substring(s.lastIndexOf(".") + 1, s.length());
+            String extension = picUrl.substring(picUrl.lastIndexOf(".") + 1, picUrl.length());
             // The match is case-sensitive and exact: only all-upper or all-lower doc, xls and docx
             // count as files. Anything else, such as "Docx", "xlsx" or "pdf", goes to the image
             // grid.
-            if ("DOC".equals(substring) || "XLS".equals(substring)
-                    || "DOCX".equals(substring) || "doc".equals(substring)
-                    || "xls".equals(substring) || "docx".equals(substring)) {
+            if ("DOC".equals(extension) || "XLS".equals(extension)
+                    || "DOCX".equals(extension) || "doc".equals(extension)
+                    || "xls".equals(extension) || "docx".equals(extension)) {
                 fileList.add(entity);
             } else {
                 imageList.add(entity);
