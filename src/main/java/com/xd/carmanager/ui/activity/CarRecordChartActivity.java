@@ -287,13 +287,6 @@ public class CarRecordChartActivity extends BaseActivity {
             dataList.add(positionEntity);
         }
 
-        List<StatisticsPositionEntity> result = financial_vehicle;
-        for (StatisticsPositionEntity positionEntity : dataList) {
-            for (StatisticsPositionEntity vehiclePositionEntity : result) {
-                if (positionEntity.getCreateTime().equals(vehiclePositionEntity.getCreateTime())) {
-                }
-            }
-        }
         baseHandler.post(new Runnable() {
             @Override
             public void run() {

@@ -309,9 +309,6 @@ public class EditCarActivity extends BaseActivity {
             showToast("内容不能为空");
             return;
         }
-        if (deleteList.size() > 0) {
-
-        }
 
     }
 

@@ -119,7 +119,6 @@ public class ExamResultsActivity extends BaseActivity {
 
             @Override
             public void onError(Request request, int code, Exception error) {
-                int size = examResultList.size();
                 Log.e("body", "");
             }
         });

@@ -404,8 +404,6 @@ public class SearchCarLocationActivity extends BaseActivity {
         // Addresses are looked up only when there are more than two records. With exactly two, the
         // line is drawn but the info text is not rewritten.
         if (vehicleTrackVoList.size() > 2) {
-            VehicleTrackVo lastPoint = vehicleTrackVoList.get(0);
-            VehicleTrackVo endPoint = vehicleTrackVoList.get(vehicleTrackVoList.size() - 1);
             // Computed once and captured by both geocode listeners.
             double speed = calcuSpeed();
             //解析地址标题信息的类
