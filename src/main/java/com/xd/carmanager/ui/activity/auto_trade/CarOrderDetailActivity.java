@@ -307,8 +307,7 @@ public class CarOrderDetailActivity extends BaseActivity {
                 return;
             }
 
-            // 1014: archive task
-            if (appointEntity.getAppointTypeCode().equals("1014")) {
+            if (appointEntity.getAppointTypeCode().equals(Constant.GUIDANG)) {
                 showToast("归档任务无需查看");
                 return;
             }

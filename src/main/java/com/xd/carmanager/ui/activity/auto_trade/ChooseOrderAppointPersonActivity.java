@@ -111,9 +111,9 @@ public class ChooseOrderAppointPersonActivity extends BaseActivity {
         }
         baseTitleName.setText(appointEntity.getAppointTypeValue() + "调度选择");
 
-        // For appoint type code "1014" the copy-person section is hidden, but csUserList still
-        // goes into the commit.
-        if ("1014".equals(appointEntity.getAppointTypeCode())) {
+        // For the archive appoint type (Constant.GUIDANG) the copy-person section is hidden, but
+        // csUserList still goes into the commit.
+        if (Constant.GUIDANG.equals(appointEntity.getAppointTypeCode())) {
             linearCs.setVisibility(View.GONE);
         }
         csUserAdapter = new RecyclerAdapter<CoreUserEntity>(mActivity, csUserList, R.layout.dept_person_item_layout) {

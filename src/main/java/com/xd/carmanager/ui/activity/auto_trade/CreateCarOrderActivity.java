@@ -21,6 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -987,7 +989,7 @@ public class CreateCarOrderActivity extends BaseActivity {
     };
 
     private void showDeleteOrderDialog() {
-        SweetAlertUtils.builder(mActivity).dialogType(3).contentName("是否继续删除订车单")
+        SweetAlertUtils.builder(mActivity).dialogType(SweetAlertDialog.WARNING_TYPE).contentName("是否继续删除订车单")
                 .confirmListener(sweetAlertDialog -> deleteOrder()).build().show();
     }
 

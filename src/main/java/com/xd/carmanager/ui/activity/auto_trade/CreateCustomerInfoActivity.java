@@ -28,6 +28,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xd.carmanager.R;
 import com.xd.carmanager.base.BaseActivity;
@@ -557,13 +558,13 @@ public class CreateCustomerInfoActivity extends BaseActivity {
         imageAddLayout.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 564://拍照
+                case REQUEST_CAMERA://拍照
                     if (TextUtils.isEmpty(imagePath)) {
                         return;
                     }
                     updatePhoto();
                     break;
-                case 188://相册
+                case PictureConfig.CHOOSE_REQUEST://相册
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList.size() > 0) {
                         imagePath = selectList.get(0).getPath();

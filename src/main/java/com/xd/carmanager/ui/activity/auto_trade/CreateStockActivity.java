@@ -13,6 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -293,7 +295,7 @@ public class CreateStockActivity extends BaseActivity {
                 hideDialog();
 
                 SweetAlertUtils.builder(mActivity)
-                        .dialogType(2)
+                        .dialogType(SweetAlertDialog.SUCCESS_TYPE)
                         .confirmName("确定")
                         .contentName("提交成功")
                         .confirmListener(sweetAlertDialog -> mActivity.finish())

@@ -219,8 +219,8 @@ public class OrderAppointActivity extends BaseActivity {
                 if(finishState.equals(Constant.JobFinishState.作废.getValue())){//重新指派
                     toChooseOrderAppointPerson(workOrderAppointEntity);
                 }else{//跳到任务页面
-                    // Items with appoint type code "1014" never open; only a toast is shown.
-                    if(workOrderAppointEntity.getAppointTypeCode().equals("1014")){
+                    // Archive items (Constant.GUIDANG) never open; only a toast is shown.
+                    if(workOrderAppointEntity.getAppointTypeCode().equals(Constant.GUIDANG)){
                         showToast("归档任务无法查看");
                         return;
                     }

@@ -192,7 +192,7 @@ public class GuiDangDetailActivity extends BaseActivity {
                 return;
             }
             //如果任务类型是归档类型则不可交互
-            if (appointEntity.getAppointTypeCode().equals("1014")) {
+            if (appointEntity.getAppointTypeCode().equals(Constant.GUIDANG)) {
                 showToast("当前已经是归档任务");
                 return;
             }

@@ -14,6 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.alibaba.fastjson.JSON;
 import com.google.android.material.tabs.TabLayout;
 import com.xd.carmanager.R;
@@ -145,7 +147,7 @@ public class TradeCarOrderDetailActivity extends BaseActivity {
                         initUi();
                     }else {
                         SweetAlertUtils.builder(mActivity)
-                                .dialogType(3)
+                                .dialogType(SweetAlertDialog.WARNING_TYPE)
                                 .contentName("该任务未被接收无法查看信息，请稍后查看")
                                 .confirmListener(sweetAlertDialog -> finish())
                                 .build().show();
@@ -208,7 +210,7 @@ public class TradeCarOrderDetailActivity extends BaseActivity {
     public void showDeprecatedWorkDialog() {
         SweetAlertUtils.builder(mActivity)
                 .contentName("是否继续作废任务")
-                .dialogType(3)
+                .dialogType(SweetAlertDialog.WARNING_TYPE)
                 .confirmListener(sweetAlertDialog -> deprecatedWork()).build().show();
     }
 

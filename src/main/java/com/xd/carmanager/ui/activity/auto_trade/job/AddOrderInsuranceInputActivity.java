@@ -19,6 +19,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xd.carmanager.R;
 import com.xd.carmanager.mode.DictEntity;
@@ -426,7 +427,7 @@ public class AddOrderInsuranceInputActivity extends RegisterInputBaseActivity {
             String image = "";
             switch (requestCode) {
                 // Only this request code is handled. Other results are ignored.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // If several items come back, the path of the last one wins.
                     for (LocalMedia localMedia :
