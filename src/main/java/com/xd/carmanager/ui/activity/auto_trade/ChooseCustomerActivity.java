@@ -91,11 +91,11 @@ public class ChooseCustomerActivity extends BaseActivity {
   private void initListener() {
     mAdapter.setOnItemClickListener((view, position) -> {
       //将客户数据带回去
-      ClientDataEntity vehiclePricingEntity = mList.get(position);
+      ClientDataEntity clientDataEntity = mList.get(position);
       Intent intent = new Intent();
       // This putExtra call compiles only because ClientDataEntity is Serializable or Parcelable.
       // The caller reads it back under the key "data".
-      intent.putExtra("data", vehiclePricingEntity);
+      intent.putExtra("data", clientDataEntity);
       setResult(Activity.RESULT_OK, intent);
       finish();
     });

@@ -167,9 +167,9 @@ public class ChooseStockCarActivity extends BaseActivity {
         // A tap returns the chosen vehicle as the Serializable "data" extra with RESULT_OK, then
         // closes the screen.
         mAdapter.setOnItemClickListener((view, position) -> {
-            VehicleInventoryEntity vehiclePricingEntity = mList.get(position);
+            VehicleInventoryEntity inventoryEntity = mList.get(position);
             Intent intent = new Intent();
-            intent.putExtra("data", vehiclePricingEntity);
+            intent.putExtra("data", inventoryEntity);
             setResult(RESULT_OK, intent);
             finish();
         });

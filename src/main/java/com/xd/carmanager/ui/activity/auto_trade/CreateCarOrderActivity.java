@@ -910,10 +910,10 @@ public class CreateCarOrderActivity extends BaseActivity {
             if (TextUtils.isEmpty(sPrice)) {
                 sPrice = "0";
             }
-            Integer dPriceDouble = getInteger(dPrice);
-            Integer jPriceDouble = getInteger(jPrice);
-            Integer sPriceDouble = getInteger(sPrice);
-            String price = String.valueOf(dPriceDouble + jPriceDouble + sPriceDouble);
+            Integer depositValue = getInteger(dPrice);
+            Integer loanValue = getInteger(jPrice);
+            Integer downPaymentValue = getInteger(sPrice);
+            String price = String.valueOf(depositValue + loanValue + downPaymentValue);
             textCarSPrice.setText(price);
         }
     };
@@ -947,10 +947,10 @@ public class CreateCarOrderActivity extends BaseActivity {
             if (TextUtils.isEmpty(sPrice)) {
                 sPrice = "0";
             }
-            Integer dPriceDouble = getInteger(dPrice);
-            Integer jPriceDouble = getInteger(jPrice);
-            Integer sPriceDouble = getInteger(sPrice);
-            textGuaSPrice.setText(dPriceDouble + jPriceDouble + sPriceDouble + "");
+            Integer depositValue = getInteger(dPrice);
+            Integer loanValue = getInteger(jPrice);
+            Integer downPaymentValue = getInteger(sPrice);
+            textGuaSPrice.setText(depositValue + loanValue + downPaymentValue + "");
         }
     };
 

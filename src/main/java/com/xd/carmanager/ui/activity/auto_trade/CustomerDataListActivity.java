@@ -58,7 +58,7 @@ public class CustomerDataListActivity extends BaseActivity {
 
     private UniversalAdapter<ClientDataEntity> mAdapter;
 
-    private List<ClientDataEntity> companyList = new ArrayList<>();
+    private List<ClientDataEntity> clientList = new ArrayList<>();
     /**
      * One-based page number of the last page requested. refreshData also uses it to reload every
      * loaded row in one request.
@@ -90,7 +90,7 @@ public class CustomerDataListActivity extends BaseActivity {
         baseTitleRightText.setVisibility(View.VISIBLE);
 
         initProgress(infoTrl);
-        mAdapter = new UniversalAdapter<ClientDataEntity>(mActivity, companyList, R.layout.customer_item_layout) {
+        mAdapter = new UniversalAdapter<ClientDataEntity>(mActivity, clientList, R.layout.customer_item_layout) {
             @Override
             public void convert(UniversalViewHolder holder, int position, ClientDataEntity bean) {
                 holder.setText(R.id.tv_name, bean.getClientName());
@@ -140,7 +140,7 @@ public class CustomerDataListActivity extends BaseActivity {
      * 跳转到修改. Opens the customer the way CreateCarOrderActivity does: "data" with "edit" true.
      */
     protected void toModify(int position) {
-        ClientDataEntity entity = companyList.get(position);
+        ClientDataEntity entity = clientList.get(position);
         Intent intent = new Intent(mActivity, CreateCustomerInfoActivity.class);
         intent.putExtra("data", entity);
         intent.putExtra("edit", true);
@@ -164,7 +164,7 @@ public class CustomerDataListActivity extends BaseActivity {
                         // The first page replaces the list and later pages append; each path ends
                         // its own refresh or load-more animation.
                         if (page == 1) {
-                            companyList.clear();
+                            clientList.clear();
                             infoTrl.finishRefreshing();
                         } else {
                             infoTrl.finishLoadmore();
@@ -172,7 +172,7 @@ public class CustomerDataListActivity extends BaseActivity {
                         String data = body.optString("data");
                         if (!StringUtlis.isEmpty(data)) {
                             List<ClientDataEntity> list = JSON.parseArray(data, ClientDataEntity.class);
-                            companyList.addAll(list);
+                            clientList.addAll(list);
                         }
                         mAdapter.notifyDataSetChanged();
                         isShowNullView();
@@ -183,7 +183,7 @@ public class CustomerDataListActivity extends BaseActivity {
                         // A failed first page empties the list; a failed load-more keeps the rows
                         // already shown.
                         if (page == 1) {
-                            companyList.clear();
+                            clientList.clear();
                             mAdapter.notifyDataSetChanged();
                             infoTrl.finishRefreshing();
                         } else {
@@ -198,7 +198,7 @@ public class CustomerDataListActivity extends BaseActivity {
      * Shows the empty-state layout when there are no rows, otherwise hides it.
      */
     private void isShowNullView() {
-        if (companyList.size() <= 0) {
+        if (clientList.size() <= 0) {
             relativeNull.setVisibility(View.VISIBLE);
         } else {
             relativeNull.setVisibility(View.GONE);
@@ -222,11 +222,11 @@ public class CustomerDataListActivity extends BaseActivity {
                         // Closes the dialog opened by search(); for the onResume path no dialog
                         // was shown.
                         hideDialog();
-                        companyList.clear();
+                        clientList.clear();
                         String data = body.optString("data");
                         if (!StringUtlis.isEmpty(data)) {
                             List<ClientDataEntity> list = JSON.parseArray(data, ClientDataEntity.class);
-                            companyList.addAll(list);
+                            clientList.addAll(list);
                         }
                         mAdapter.notifyDataSetChanged();
                         isShowNullView();
@@ -235,7 +235,7 @@ public class CustomerDataListActivity extends BaseActivity {
                     @Override
                     public void onError(Request error, int code, Exception e) {
                         hideDialog();
-                        companyList.clear();
+                        clientList.clear();
                         mAdapter.notifyDataSetChanged();
                     }
                 });

@@ -72,7 +72,7 @@ public class PriceListActivity extends BaseActivity {
     private OperationActionWindow actionWindow;
     private UniversalAdapter<VehicleBrandEntity> mAdapter;
 
-    private List<VehicleBrandEntity> companyList = new ArrayList<>();
+    private List<VehicleBrandEntity> brandList = new ArrayList<>();
     /**
      * One-based page number of the last page requested. refreshData also uses it to reload every
      * loaded row in one request.
@@ -107,7 +107,7 @@ public class PriceListActivity extends BaseActivity {
         baseTitleRightText.setVisibility(View.VISIBLE);
 
         initProgress(infoTrl);
-        mAdapter = new UniversalAdapter<VehicleBrandEntity>(mActivity, companyList, R.layout.price_item_list_layout) {
+        mAdapter = new UniversalAdapter<VehicleBrandEntity>(mActivity, brandList, R.layout.price_item_list_layout) {
             @Override
             public void convert(UniversalViewHolder holder, int position, VehicleBrandEntity bean) {
 
@@ -140,7 +140,7 @@ public class PriceListActivity extends BaseActivity {
         };
         mCompanyListView.setAdapter(mAdapter);
         
-        // Positions passed back by this window are used directly as indexes into companyList.
+        // Positions passed back by this window are used directly as indexes into brandList.
         actionWindow = new OperationActionWindow(mActivity, Constant.MenuButtonKey.品牌定价.getKey());
     }
 
@@ -197,15 +197,15 @@ public class PriceListActivity extends BaseActivity {
 
     /**跳转到查看*/
     protected void toView(int position) {
-        // position must be a valid index into companyList.
-        VehicleBrandEntity entity = companyList.get(position);
+        // position must be a valid index into brandList.
+        VehicleBrandEntity entity = brandList.get(position);
         Intent intent = new Intent(mActivity, CreateCarPriceActivity.class);
         intent.putExtra("data", entity);
         startActivity(intent);
     }
     /**跳转到修改*/
     protected void toModify(int position) {
-        VehicleBrandEntity entity = companyList.get(position);
+        VehicleBrandEntity entity = brandList.get(position);
         Intent intent = new Intent(mActivity, CreateCarPriceActivity.class);
         intent.putExtra("data", entity);
         intent.putExtra("edit", true);
@@ -216,14 +216,14 @@ public class PriceListActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         // The local row is removed only after the server reports success. On error nothing changes
         // and no message is shown.
-        params.put("id",""+companyList.get(mPosition).getId());
+        params.put("id",""+brandList.get(mPosition).getId());
         HttpUtils.getInstance().Post(mActivity, params,
                 "https://api.vehicle-trade.example:9443/web/api/trade/vehicle/vehicleBrandDelete",
                 new HttpUtils.OnOkHttpCallback() {
                     @Override
                     public void onSuccess(JSONObject body) {
                         showToast("删除成功");
-                        companyList.remove(mPosition);
+                        brandList.remove(mPosition);
                         mAdapter.notifyDataSetChanged();
                         isShowNullView();
                     }
@@ -259,7 +259,7 @@ public class PriceListActivity extends BaseActivity {
                         // The first page replaces the list and later pages append; each path ends
                         // its own refresh or load-more animation.
                         if (page == 1) {
-                            companyList.clear();
+                            brandList.clear();
                             infoTrl.finishRefreshing();
                         } else {
                             infoTrl.finishLoadmore();
@@ -270,7 +270,7 @@ public class PriceListActivity extends BaseActivity {
                         if (!StringUtlis.isEmpty(data)) {
                             List<VehicleBrandEntity> list =
                                     JSON.parseArray(data, VehicleBrandEntity.class);
-                            companyList.addAll(list);
+                            brandList.addAll(list);
                         }
                         mAdapter.notifyDataSetChanged();
                         isShowNullView();
@@ -281,7 +281,7 @@ public class PriceListActivity extends BaseActivity {
                         // A failed first page empties the list; a failed load-more keeps the rows
                         // already shown.
                         if (page == 1) {
-                            companyList.clear();
+                            brandList.clear();
                             mAdapter.notifyDataSetChanged();
                             infoTrl.finishRefreshing();
                         } else {
@@ -296,7 +296,7 @@ public class PriceListActivity extends BaseActivity {
      * Shows the empty-state layout when there are no rows, otherwise hides it.
      */
     private void isShowNullView() {
-        if (companyList.size() <= 0) {
+        if (brandList.size() <= 0) {
             relativeNull.setVisibility(View.VISIBLE);
         } else {
             relativeNull.setVisibility(View.GONE);
@@ -321,12 +321,12 @@ public class PriceListActivity extends BaseActivity {
                         // Closes the dialog opened by search(); for the onResume path no dialog
                         // was shown.
                         hideDialog();
-                        companyList.clear();
+                        brandList.clear();
                         String data = body.optString("data");
                         if (!StringUtlis.isEmpty(data)) {
                             List<VehicleBrandEntity> list =
                                     JSON.parseArray(data, VehicleBrandEntity.class);
-                            companyList.addAll(list);
+                            brandList.addAll(list);
                         }
                         mAdapter.notifyDataSetChanged();
                         isShowNullView();
@@ -335,7 +335,7 @@ public class PriceListActivity extends BaseActivity {
                     @Override
                     public void onError(Request error, int code, Exception e) {
                         hideDialog();
-                        companyList.clear();
+                        brandList.clear();
                         mAdapter.notifyDataSetChanged();
                     }
                 });

@@ -215,12 +215,12 @@ public class ExamResultStudentActivity extends BaseActivity {
      * Pads values below 10 with one leading zero. Larger values print in full, e.g. 125 prints as
      * "125".
      */
-    private String handNumber(int minute) {
-        if (minute < 10) {
-            return "0" + minute;
+    private String handNumber(int value) {
+        if (value < 10) {
+            return "0" + value;
 
         } else {
-            return minute + "";
+            return value + "";
 
         }
     }

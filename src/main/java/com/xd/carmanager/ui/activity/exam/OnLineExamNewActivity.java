@@ -115,7 +115,7 @@ public class OnLineExamNewActivity extends BaseActivity {
      * Indices of questions that have at least one option selected. It is kept in step with
      * isChoose by the item click handler.
      */
-    private Set<Integer> sArray = new HashSet();
+    private Set<Integer> answeredPositions = new HashSet();
     private List<String> imgList = new ArrayList<>();
     private LocationUtils locationUtils;
     private AMapLocation mLocation = null;
@@ -194,9 +194,9 @@ public class OnLineExamNewActivity extends BaseActivity {
         // type toggles only the tapped option.
         mAdapter.setOnItemClickListener((v, position) -> {
             ExamStudentOptionEntity options = mList.get(position);
-            ExamStudentPlanDetailEntity student = baseList.get(mPosition);
+            ExamStudentPlanDetailEntity question = baseList.get(mPosition);
             //单选
-            if (student.getMaterialExamQuestionOptionType() == 0) {
+            if (question.getMaterialExamQuestionOptionType() == 0) {
                 for (ExamStudentOptionEntity entity : mList) {
                     entity.setSelector(false);
                 }
@@ -207,19 +207,19 @@ public class OnLineExamNewActivity extends BaseActivity {
             }
             // Recomputes the answered state from all options, so deselecting the last chosen
             // option of a multi-choice question marks it unanswered again.
-            student.setChoose(false);
+            question.setChoose(false);
             for (ExamStudentOptionEntity entity1 : mList) {
                 if (entity1.isSelector()) {
-                    student.setChoose(true);
+                    question.setChoose(true);
                     break;
                 }
             }
             // mPosition is boxed, so the set removes by value, not by index.
-            if (student.isChoose()) {
-                sArray.add(mPosition);
+            if (question.isChoose()) {
+                answeredPositions.add(mPosition);
             } else {
-                if (sArray.contains(mPosition)) {
-                    sArray.remove(mPosition);
+                if (answeredPositions.contains(mPosition)) {
+                    answeredPositions.remove(mPosition);
                 }
             }
             changeText();
@@ -432,16 +432,16 @@ public class OnLineExamNewActivity extends BaseActivity {
             tvPrev.setTextColor(getResources().getColor(R.color.textTitleColor));
             tvPrev.setEnabled(true);
         }
-        ExamStudentPlanDetailEntity student = baseList.get(mPosition);
+        ExamStudentPlanDetailEntity question = baseList.get(mPosition);
         // mList was handed to the adapter, so it is cleared and refilled in place rather than
         // reassigned.
         mList.clear();
-        for (ExamStudentOptionEntity entity : student.getOptions()) {
+        for (ExamStudentOptionEntity entity : question.getOptions()) {
             mList.add(entity);
         }
         mAdapter.notifyDataSetChanged();
         ImageSpan imgSpan;
-        if (student.getMaterialExamQuestionOptionType() == 0) {
+        if (question.getMaterialExamQuestionOptionType() == 0) {
             imgSpan = new ImageSpan(this, R.mipmap.icon_single);
         } else {
             imgSpan = new ImageSpan(this, R.mipmap.icon_choice);
@@ -449,7 +449,7 @@ public class OnLineExamNewActivity extends BaseActivity {
         // Two leading spaces: the span replaces the first character with the single- or
         // multi-choice icon, and the second character stays as a gap. "  Which..." shows as [icon]
         // Which....
-        SpannableString spannableSring = new SpannableString("  " + student.getMaterialExamQuestionDescription());
+        SpannableString spannableSring = new SpannableString("  " + question.getMaterialExamQuestionDescription());
         spannableSring.setSpan(imgSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         topicTitleName.setText(spannableSring);
         // The addition runs before string concatenation, so position 2 of 10 questions shows

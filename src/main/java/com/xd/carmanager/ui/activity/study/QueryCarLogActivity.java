@@ -144,7 +144,7 @@ public class QueryCarLogActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Request e, int stateCode, Exception error) {
+            public void onError(Request request, int code, Exception e) {
                 Log.e("", "");
                 if (requestPage == 1) {
                     queryTrl.finishRefreshing();

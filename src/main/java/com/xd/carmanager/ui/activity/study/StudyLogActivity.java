@@ -116,7 +116,7 @@ public class StudyLogActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Request body, int id, Exception e) {
+            public void onError(Request request, int code, Exception e) {
                 Log.e("body", "");
             }
         });

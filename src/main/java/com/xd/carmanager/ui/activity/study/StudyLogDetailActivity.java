@@ -147,7 +147,7 @@ public class StudyLogDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Request body, int id, Exception e) {
+            public void onError(Request request, int code, Exception e) {
                 Log.e("body", "");
             }
         });
@@ -186,7 +186,7 @@ public class StudyLogDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Request body, int id, Exception e) {
+            public void onError(Request request, int code, Exception e) {
                 Log.e("body", "");
             }
         });

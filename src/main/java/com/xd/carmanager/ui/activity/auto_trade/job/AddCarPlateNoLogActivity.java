@@ -116,14 +116,14 @@ public class AddCarPlateNoLogActivity extends BaseActivity {
                         List<String> list = new ArrayList<>();
                         // Only each entry's value text is kept, so the colour saved is the display
                         // text, not an entry id.
-                        for (DictEntity companyTypeDict : dictEntityList) {
-                            list.add(companyTypeDict.getValue());
+                        for (DictEntity colorDict : dictEntityList) {
+                            list.add(colorDict.getValue());
                         }
                         chooseColorWindow.setData(list);
                     }
 
                     @Override
-                    public void onError(Request e, int code, Exception exception) {
+                    public void onError(Request request, int code, Exception e) {
                         Log.e("", "");
                     }
                 });
@@ -196,7 +196,7 @@ public class AddCarPlateNoLogActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(Request e, int code, Exception exception) {
+                    public void onError(Request request, int code, Exception e) {
                         hideDialog();
                     }
                 });

@@ -136,7 +136,7 @@ public class AddChooseCarLogActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(Request e, int code, Exception exception) {
+                    public void onError(Request request, int code, Exception e) {
                         Log.e("", "");
                     }
                 });
@@ -215,7 +215,7 @@ public class AddChooseCarLogActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(Request e, int code, Exception exception) {
+                    public void onError(Request request, int code, Exception e) {
                         hideDialog();
                     }
                 });

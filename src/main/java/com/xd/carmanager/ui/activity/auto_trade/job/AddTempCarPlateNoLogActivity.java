@@ -114,8 +114,8 @@ public class AddTempCarPlateNoLogActivity extends BaseActivity {
                 String data = body.optString("data");
                 List<DictEntity> dictEntityList = JSON.parseArray(data, DictEntity.class);
                 List<String> list = new ArrayList<>();
-                for (DictEntity companyTypeDict : dictEntityList) {
-                    list.add(companyTypeDict.getValue());
+                for (DictEntity colorDict : dictEntityList) {
+                    list.add(colorDict.getValue());
                 }
                 chooseColorWindow.setData(list);
             }
