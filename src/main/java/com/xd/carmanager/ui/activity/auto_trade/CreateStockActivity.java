@@ -327,8 +327,7 @@ public class CreateStockActivity extends BaseActivity {
         // Accepts only a successful result from the brand picker; a missing "data" extra leaves
         // the brand unchanged.
         if (Activity.RESULT_OK == resultCode && requestCode == INPUT_DATA_CAR_TYPE) {
-            VehicleBrandEntity serializableExtra = (VehicleBrandEntity) data.getSerializableExtra("data");
-            brandDictEntity = serializableExtra;
+            brandDictEntity = (VehicleBrandEntity) data.getSerializableExtra("data");
             if (brandDictEntity != null) {
                 tvCarBrand.setText(brandDictEntity.getBrandText());
             }

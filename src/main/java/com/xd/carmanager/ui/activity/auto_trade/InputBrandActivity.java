@@ -26,7 +26,6 @@ import com.xd.carmanager.ui.adapter.ViewHolder;
 import com.xd.carmanager.utils.HttpUtils;
 import com.xd.carmanager.utils.StringUtlis;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -100,7 +99,7 @@ public class InputBrandActivity extends BaseActivity {
                 Intent intent =new Intent();
                 // The position indexes mList, the currently shown search results, not brandList.
                 // The entity goes back to the caller under "data".
-                intent.putExtra("data", (Serializable) mList.get(position) );
+                intent.putExtra("data", mList.get(position));
                 setResult(RESULT_OK,intent);
                 finish();
             }

@@ -26,7 +26,6 @@ import com.xd.carmanager.ui.adapter.UniversalViewHolder;
 import com.xd.carmanager.utils.HttpUtils;
 import com.xd.carmanager.utils.StringUtlis;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -183,9 +182,8 @@ public class AppointmentListActivity extends RegisterBaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent=new Intent(mActivity,AppointmentCreateActivity.class);
-                // Passes the tapped entity under the key "data". The cast throws
-                // ClassCastException unless AppointmentDeptEntity is Serializable.
-                intent.putExtra("data",(Serializable) mList.get(i));
+                // Passes the tapped entity under the key "data".
+                intent.putExtra("data",mList.get(i));
                 startActivity(intent);
             }
         });

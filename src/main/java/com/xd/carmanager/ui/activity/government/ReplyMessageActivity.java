@@ -33,7 +33,6 @@ import com.xd.carmanager.utils.SystemUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -90,8 +89,7 @@ public class ReplyMessageActivity extends BaseActivity {
     private void initView() {
         baseTitleName.setText("消息回复");
         // A missing extra gives null here, and the getReplyContext call below then throws.
-        Serializable serializable = getIntent().getSerializableExtra("data");
-        messageEntity = (NoticeOrgMessageRecordEntity) serializable;
+        messageEntity = (NoticeOrgMessageRecordEntity) getIntent().getSerializableExtra("data");
         String noticeReplayContent = messageEntity.getReplyContext();
         String replyTime = messageEntity.getReplyTime();
         String replyFile = messageEntity.getReplyFile();

@@ -23,7 +23,6 @@ import com.xd.carmanager.ui.adapter.RecyclerAdapter;
 import com.xd.carmanager.ui.adapter.ViewHolder;
 import com.xd.carmanager.utils.HttpUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -75,7 +74,7 @@ public class TermActivity extends BaseActivity {
                 Intent intent = new Intent(mActivity, PersonListActivity.class);
                 // position indexes mList directly, which is valid because the adapter renders that
                 // same list.
-                intent.putExtra("data", (Serializable) mList.get(position));
+                intent.putExtra("data", mList.get(position));
                 startActivity(intent);
             }
         });
