@@ -620,7 +620,7 @@ public class CreateCarOrderActivity extends BaseActivity {
 
         // Amounts are required only for a vehicle picked in this session; when editing without
         // re-picking, blank fields are not checked and are saved as 0.
-        if (!(vehiclePricingEntity == null)) {
+        if (vehiclePricingEntity != null) {
             if (TextUtils.isEmpty(carSPrice)) {
                 showToast("请输入主车的实际首付");
                 return;
@@ -633,7 +633,7 @@ public class CreateCarOrderActivity extends BaseActivity {
             }
         }
 
-        if (!(guaPricingEntity == null)) {
+        if (guaPricingEntity != null) {
             if (TextUtils.isEmpty(guaSPrice)) {
                 showToast("请输入挂车的实际首付");
                 return;
@@ -657,10 +657,10 @@ public class CreateCarOrderActivity extends BaseActivity {
             workOrderDto.setClientPhone(clientDataEntity.getClientPhone());
         }
         WorkVehicleTrailerEntity vehicleEntity = new WorkVehicleTrailerEntity();
-        if (!(workOrderEntity == null || workOrderEntity.getWorkVehicle() == null)) {
+        if (workOrderEntity != null && workOrderEntity.getWorkVehicle() != null) {
             vehicleEntity = workOrderEntity.getWorkVehicle();
         }
-        if (!(vehiclePricingEntity == null)) {
+        if (vehiclePricingEntity != null) {
             vehicleEntity.setBrandId(vehiclePricingEntity.getId());
             vehicleEntity.setBrandUuid(vehiclePricingEntity.getUuid());
             vehicleEntity.setBrandName(vehiclePricingEntity.getVehicleName());
@@ -685,15 +685,15 @@ public class CreateCarOrderActivity extends BaseActivity {
         vehicleEntity.setVehicleTrailerTransactionPrice(getInteger(carZPrice));
         // Attach when the loaded order already had a vehicle or one was picked now; otherwise the
         // order keeps no vehicle entry.
-        if ((!(workOrderEntity == null || workOrderEntity.getWorkVehicle() == null)) || !(vehiclePricingEntity == null)) {
+        if ((workOrderEntity != null && workOrderEntity.getWorkVehicle() != null) || vehiclePricingEntity != null) {
             workOrderDto.setWorkVehicle(vehicleEntity);
         }
 
         WorkVehicleTrailerEntity trailerEntity = new WorkVehicleTrailerEntity();
-        if (!(workOrderEntity == null || workOrderEntity.getWorkTrailer() == null)) {
+        if (workOrderEntity != null && workOrderEntity.getWorkTrailer() != null) {
             trailerEntity = workOrderEntity.getWorkTrailer();
         }
-        if (!(guaPricingEntity == null)) {
+        if (guaPricingEntity != null) {
             trailerEntity.setBrandId(guaPricingEntity.getId());
             trailerEntity.setBrandUuid(guaPricingEntity.getUuid());
             trailerEntity.setBrandName(guaPricingEntity.getVehicleName());
@@ -714,7 +714,7 @@ public class CreateCarOrderActivity extends BaseActivity {
         trailerEntity.setVehicleTrailerTransactionPrice(getInteger(guaZPrice));
         // Same rule as the vehicle: attach only when a trailer was loaded or picked in this
         // session.
-        if ((!(workOrderEntity == null || workOrderEntity.getWorkTrailer() == null)) || !(guaPricingEntity == null)) {
+        if ((workOrderEntity != null && workOrderEntity.getWorkTrailer() != null) || guaPricingEntity != null) {
             workOrderDto.setWorkTrailer(trailerEntity);
         }
         // Only the first dispatcher is sent; with an empty list the dispatcher fields already on

@@ -163,10 +163,9 @@ public class StudyLogActivity extends BaseActivity {
         holder.setText(R.id.tv_end_date, entity.getTrainCourseStudentPlanTaskEndTime(), "无");
 
         // A null progress is shown as 0. For example, progress 12 with duration 30 gives
-        // "12/30分钟". A null duration is appended by StringBuilder as "null".
+        // "12/30分钟". A null duration is shown as "null".
         holder.setText(R.id.tv_pro,
-                new StringBuilder().append(entity.getTrainCourseStudentPlanTaskProcess() == null ? 0 : entity.getTrainCourseStudentPlanTaskProcess().intValue()).append("/").append(entity.getTrainCourseStudentPlanTaskDuration()).append("分钟")
-                        .toString());
+                (entity.getTrainCourseStudentPlanTaskProcess() == null ? 0 : entity.getTrainCourseStudentPlanTaskProcess().intValue()) + "/" + entity.getTrainCourseStudentPlanTaskDuration() + "分钟");
 
         TextView tv_study_environment = holder.getView(R.id.tv_study_environment);
         // The environment row is hidden for every task.

@@ -76,7 +76,7 @@ public class CreateVisitTaskRecordActivity extends BaseActivity {
      * Order matters. The picked index is sent 1-based as configType, so inserting or reordering
      * entries changes the code sent for each label.
      */
-    private List<String> visitTypeList = Arrays.asList(new String[]{"客户拜访", "客户登记", "外场活动", "其他"});
+    private List<String> visitTypeList = Arrays.asList("客户拜访", "客户登记", "外场活动", "其他");
     private OptionsPickerView typeProjectOptions;
     /**
      * Zero-based index into visitTypeList. An edited record starts at its saved type's index, a new
