@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.xd.carmanager.R;
 import com.xd.carmanager.mode.WorkOrderEntity;
+import com.xd.carmanager.utils.Constant;
 import com.xd.carmanager.utils.StringUtlis;
 
 import java.math.BigDecimal;
@@ -87,7 +88,7 @@ public class TradeOrderAdapter extends RecyclerAdapter<WorkOrderEntity> {
 
         // Approval state must be non-null; only a value of 1 shows text_yi_jia and the check-state
         // label, though the label text is still set below.
-        if (workOrderDto.getApprovalState().equals(1)) {
+        if (workOrderDto.getApprovalState().equals(Constant.JobApprovalState.需要.getValue())) {
             textYiJia.setVisibility(View.VISIBLE);
             textCheckState.setVisibility(View.VISIBLE);
         } else {
@@ -98,17 +99,17 @@ public class TradeOrderAdapter extends RecyclerAdapter<WorkOrderEntity> {
         // A null check state means approval was never started; any value besides 0, 2 and 3 is
         // shown as approved.
         if (checkState != null) {
-            if (checkState.equals(0)) {
+            if (checkState.equals(Constant.JobCheckState.审批中.getValue())) {
                 //待审批
                 textCheckState.setText("审批中");
                 textCheckState.setTextColor(Color.parseColor("#52C41A"));
                 textCheckState.setBackground(context.getResources().getDrawable(R.drawable.green_trade_bg_line));
-            } else if (checkState.equals(2)) {
+            } else if (checkState.equals(Constant.JobCheckState.审批不通过.getValue())) {
                 //审批拒绝
                 textCheckState.setText("审批拒绝");
                 textCheckState.setTextColor(Color.parseColor("#EA0505"));
                 textCheckState.setBackground(context.getResources().getDrawable(R.drawable.red_trade_bg_line));
-            } else if (checkState.equals(3)) {
+            } else if (checkState.equals(Constant.JobCheckState.作废.getValue())) {
                 //审批作废
                 textCheckState.setText("审批作废");
                 textCheckState.setTextColor(Color.parseColor("#EA0505"));

@@ -14,6 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.alibaba.fastjson.JSON;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -146,11 +148,11 @@ public class CarOrderListFragment extends BaseFragment {
         // approvalState is 1 and checkState is null, 2 or 3, the user chooses between editing and
         // submitting for approval. If checkState is 0, the order opens read-only. Otherwise
         // acceptState 0 or 1 allows editing, and any other value opens the detail screen.
-        if (approvalState.equals(1)
-                && (checkState == null || checkState.equals(2)
-                || checkState.equals(3))) {
+        if (approvalState.equals(Constant.JobApprovalState.需要.getValue())
+                && (checkState == null || checkState.equals(Constant.JobCheckState.审批不通过.getValue())
+                || checkState.equals(Constant.JobCheckState.作废.getValue()))) {
             SweetAlertUtils.builder(mActivity)
-                    .dialogType(3)
+                    .dialogType(SweetAlertDialog.WARNING_TYPE)
                     .contentName("该订单已经溢价，是否发起溢价审批")
                     .confirmName("发审批")
                     .cancelName("去修改")
@@ -165,15 +167,15 @@ public class CarOrderListFragment extends BaseFragment {
             return;
         }
 
-        if (checkState != null && checkState.equals(0)) {
+        if (checkState != null && checkState.equals(Constant.JobCheckState.审批中.getValue())) {
             toLookDetail(position);
             return;
         }
 
 
         Integer acceptState = integrateDto.getAcceptState();
-        if (acceptState.equals(0)
-                || acceptState.equals(1)) {
+        if (acceptState.equals(Constant.JobAcceptState.未分派.getValue())
+                || acceptState.equals(Constant.JobAcceptState.未接收.getValue())) {
             toUpdate(integrateDto);
         } else {
             toLookDetail(position);
@@ -214,7 +216,7 @@ public class CarOrderListFragment extends BaseFragment {
             return;
         }
 
-        if (approvalState.equals(1)
+        if (approvalState.equals(Constant.JobApprovalState.需要.getValue())
                 && (checkState == null || !checkState.equals(Constant.JobCheckState.审批通过.getValue()))) {
 
             SweetAlertUtils.builder(mActivity)
@@ -223,9 +225,9 @@ public class CarOrderListFragment extends BaseFragment {
                     .show();
             return;
         }
-        if (acceptState.equals(1)) {
+        if (acceptState.equals(Constant.JobAcceptState.未接收.getValue())) {
             showDispatchWorkDialog(integrateDto);
-        } else if (integrateDto.getAcceptState().equals(2)) {
+        } else if (acceptState.equals(Constant.JobAcceptState.已接收.getValue())) {
             Intent intent = new Intent(mActivity, OrderAppointActivity.class);
             intent.putExtra("data", integrateDto);
             startActivity(intent);

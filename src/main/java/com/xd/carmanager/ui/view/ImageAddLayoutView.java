@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xd.carmanager.R;
 import com.xd.carmanager.base.BaseActivity;
@@ -77,7 +78,7 @@ public class ImageAddLayoutView extends RelativeLayout {
      * The same code is given to the picker and matched in onActivityResult. Change it before the
      * picker is opened if it collides with another request code.
      */
-    public int requestCode = 188;
+    public int requestCode = PictureConfig.CHOOSE_REQUEST;
 
     public ImageAddLayoutView(Context context, AttributeSet attrs) {
         super(context, attrs);

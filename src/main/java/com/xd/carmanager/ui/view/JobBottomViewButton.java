@@ -60,7 +60,7 @@ public class JobBottomViewButton extends LinearLayout {
         entity.getCheckState();
         Integer approvalState = entity.getApprovalState();
 
-        if (approvalState.equals(1)) {
+        if (approvalState.equals(Constant.JobApprovalState.需要.getValue())) {
             //需要审批通过才能完结
             text_check.setVisibility(VISIBLE);
         } else {

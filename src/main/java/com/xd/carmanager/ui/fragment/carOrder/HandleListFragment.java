@@ -130,21 +130,21 @@ public class HandleListFragment extends BaseFragment {
             }
         });
         mAdapter.setOnItemClickListener((view, position) -> {
-            WorkOrderAppointEntity e = mList.get(position);
+            WorkOrderAppointEntity appointEntity = mList.get(position);
             // Orders not yet accepted do not open a detail screen; they must be accepted or
             // refused from the row buttons first.
-            if (e.getAcceptState().equals(Constant.JobAcceptState.未接收.getValue())) {
+            if (appointEntity.getAcceptState().equals(Constant.JobAcceptState.未接收.getValue())) {
                 return;
             }
-            // Appointment type "1014" opens GuiDangDetailActivity; every other type opens
+            // Appointment type GUIDANG (归档) opens GuiDangDetailActivity; every other type opens
             // TradeCarOrderDetailActivity.
-            if (e.getAppointTypeCode().equals("1014")) {
+            if (appointEntity.getAppointTypeCode().equals(Constant.GUIDANG)) {
                 Intent intent = new Intent(mActivity, GuiDangDetailActivity.class);
-                intent.putExtra("data", e);
+                intent.putExtra("data", appointEntity);
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(mActivity, TradeCarOrderDetailActivity.class);
-                intent.putExtra("data", e);
+                intent.putExtra("data", appointEntity);
                 startActivity(intent);
             }
         });
@@ -348,10 +348,10 @@ public class HandleListFragment extends BaseFragment {
             @Override
             public void onSuccess(JSONObject body) {
                 hideDialog();
-                // Updates the row locally so it redraws as accepted and not started, without a
+                // Updates the row locally so it redraws as accepted and in progress, without a
                 // reload.
-                entity.setAcceptState(2);
-                entity.setFinishState(1);
+                entity.setAcceptState(Constant.JobAcceptState.已接收.getValue());
+                entity.setFinishState(Constant.JobFinishState.进行中.getValue());
                 mAdapter.notifyDataSetChanged();
                 SweetAlertUtils.builder(mActivity).dialogType(SweetAlertDialog.SUCCESS_TYPE)
                         .contentName("成功接收任务").build().show();

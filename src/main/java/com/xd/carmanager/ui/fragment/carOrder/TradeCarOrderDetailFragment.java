@@ -16,6 +16,7 @@ import com.xd.carmanager.base.BaseFragment;
 import com.xd.carmanager.mode.WorkOrderAppointEntity;
 import com.xd.carmanager.mode.WorkOrderEntity;
 import com.xd.carmanager.ui.view.TaskTopDataView;
+import com.xd.carmanager.utils.Constant;
 
 /**
  * Shows the appointment's top summary. Inside R.id.relative it hosts one child fragment, picked by
@@ -99,7 +100,7 @@ public class TradeCarOrderDetailFragment extends BaseFragment {
         // The type code must not be null, because a switch on a null String throws
         // NullPointerException. An unknown code leaves the container visible but empty.
         switch (appointEntity.getAppointTypeCode()) {
-            case "1001":
+            case Constant.DINGJIN:
                 // Each child is created on first use and reused on later calls. The appointEntity
                 // and isAssist it was built with stay fixed after that.
                 if (orderFrontMoneyFragment == null) {
@@ -107,68 +108,68 @@ public class TradeCarOrderDetailFragment extends BaseFragment {
                 }
                 openFragment(orderFrontMoneyFragment, R.id.relative);
                 break;
-            case "1002"://首付款录入
+            case Constant.SHOUFU://首付款录入
                 if (orderFirstPayFragment == null) {
                     orderFirstPayFragment = OrderFirstPayFragment.newInstance(appointEntity, isAssist);
                 }
                 openFragment(orderFirstPayFragment, R.id.relative);
                 break;
-            case "1003"://选车录入
+            case Constant.XUANCHE://选车录入
                 if (orderChooseCarFragment == null) {
                     orderChooseCarFragment = OrderChooseCarFragment.newInstance(appointEntity, isAssist);
                 }
                 openFragment(orderChooseCarFragment, R.id.relative);
                 break;
-            case "1012":
+            case Constant.YINGYUNZHENG:
                 if (orderOperationFragment == null) {
                     orderOperationFragment = OrderOperationFragment.newInstance(appointEntity, isAssist);
                 }
                 openFragment(orderOperationFragment, R.id.relative);
                 break;
-            case "1005"://收件员上传征信
+            case Constant.ZHENGXIN://收件员上传征信
                 if (orderCreditFragment == null) {
                     orderCreditFragment = OrderCreditFragment.newInstance(appointEntity, isAssist);
                 }
                 openFragment(orderCreditFragment, R.id.relative);
                 break;
-            case "1013"://出库员联系签订合同
+            case Constant.HETONG://出库员联系签订合同
                 if (signContractFragment == null) {
                     signContractFragment = OrderSignContractFragment.newInstance(appointEntity, isAssist);
                 }
                 openFragment(signContractFragment, R.id.relative);
                 break;
-            case "1007"://收件员采购记录
+            case Constant.GOUZHISHUI://收件员采购记录
                 if (orderPurchaseFragment == null) {
                     orderPurchaseFragment = OrderPurchaseFragment.newInstance(appointEntity, isAssist);
                 }
                 openFragment(orderPurchaseFragment, R.id.relative);
                 break;
 
-            case "1009"://收件员逐项填写
+            case Constant.SHENCHE://收件员逐项填写
                 if (orderInspectFragment == null) {
                     orderInspectFragment = OrderInspectFragment.newInstance(appointEntity, isAssist);
                 }
                 openFragment(orderInspectFragment, R.id.relative);
                 break;
-            case "1008"://临牌照片录入
+            case Constant.LINPAI://临牌照片录入
                 if (orderTempPlateNumFragment == null) {
                     orderTempPlateNumFragment = OrderTempPlateNumFragment.newInstance(appointEntity, isAssist);
                 }
                 openFragment(orderTempPlateNumFragment, R.id.relative);
                 break;
-            case "1006"://代办保险录入
+            case Constant.BAOXIAN://代办保险录入
                 if (orderInsuranceInputFragment == null) {
                     orderInsuranceInputFragment = OrderInsuranceFragment.newInstance(appointEntity, isAssist);
                 }
                 openFragment(orderInsuranceInputFragment, R.id.relative);
                 break;
-            case "1010"://车牌录入
+            case Constant.SHANGPAI://车牌录入
                 if (orderPlateNumFragment == null) {
                     orderPlateNumFragment = OrderPlateNumFragment.newInstance(appointEntity, isAssist);
                 }
                 openFragment(orderPlateNumFragment, R.id.relative);
                 break;
-            case "1004"://剩余款录入
+            case Constant.DAKUAN://剩余款录入
                 if (orderPaymentFragment == null) {
                     orderPaymentFragment = OrderPaymentFragment.newInstance(appointEntity, isAssist);
                 }

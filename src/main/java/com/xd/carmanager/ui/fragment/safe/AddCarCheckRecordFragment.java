@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.xd.carmanager.R;
+import com.xd.carmanager.base.BaseActivity;
 import com.xd.carmanager.base.BaseFragment;
 import com.xd.carmanager.mode.CarRecordCommitDataEntity;
 import com.xd.carmanager.mode.DrivingDetailModel;
@@ -32,6 +33,7 @@ import com.xd.carmanager.ui.adapter.RecyclerAdapter;
 import com.xd.carmanager.ui.adapter.ViewHolder;
 import com.xd.carmanager.ui.window.DrawingWindow;
 import com.xd.carmanager.ui.window.ReviewImgWindow;
+import com.xd.carmanager.utils.Constant;
 import com.xd.carmanager.utils.HttpUtils;
 import com.xd.carmanager.utils.ImageLoader;
 import com.xd.carmanager.utils.SpUtils;
@@ -160,25 +162,25 @@ public class AddCarCheckRecordFragment extends BaseFragment {
         reviewImgWindow.setNet(true);
         drawingWindow = new DrawingWindow(mActivity);
 
-        // Only stage "1" shows the conclusion block, preset to OK.
-        if ("1".equals(type)) {
+        // Only the before-driving stage shows the conclusion block, preset to OK.
+        if (Constant.before_driving_check.equals(type)) {
             linearConclusion.setVisibility(View.VISIBLE);
             cbOk.setChecked(true);
         } else {
             linearConclusion.setVisibility(View.GONE);
         }
 
-        if ("1".equals(type)) {
+        if (Constant.before_driving_check.equals(type)) {
             linearConclusion.setVisibility(View.VISIBLE);
         }
 
         if(logEntity != null){
-            // Stage "1" reads the before images, "2" the midway ones, and any other value the
-            // after ones.
-            if ("1".equals(type)) {
+            // The before-driving stage reads the before images, the middle one the midway ones,
+            // and any other value the after ones.
+            if (Constant.before_driving_check.equals(type)) {
                 imageUrl1 = logEntity.getBeforeCheckImg();
                 imageUrl2 = logEntity.getBeforeSignImg();
-            } else if ("2".equals(type)) {
+            } else if (Constant.middle_driving_check.equals(type)) {
                 imageUrl1 = logEntity.getMidwayCheckImg();
                 imageUrl2 = logEntity.getMidwaySignImg();
             } else {
@@ -301,7 +303,7 @@ public class AddCarCheckRecordFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 564) {
+        if (resultCode == Activity.RESULT_OK && requestCode == BaseActivity.REQUEST_CAMERA) {
             imagePath1 = getRealPath(imagePath);
             ImageLoader.loadImageFile(mActivity, imagePath1, imageAdd);
         }
@@ -373,8 +375,8 @@ public class AddCarCheckRecordFragment extends BaseFragment {
         }
         boolean isOk = cbOk.isChecked();
         DrivingLogEntity logEntity = new DrivingLogEntity();
-        if ("1".equals(type)) {
-            // The conclusion is sent only for stage "1": "1" when OK is checked, otherwise "0".
+        if (Constant.before_driving_check.equals(type)) {
+            // The conclusion is sent only before driving: "1" when OK is checked, otherwise "0".
             if (isOk) {
                 logEntity.setBeforeConclusion("1");
             } else {
@@ -391,7 +393,7 @@ public class AddCarCheckRecordFragment extends BaseFragment {
             logEntity.setBeforeCheckImg(imagePath1);
             logEntity.setBeforeSignImg(imagePath2);
             logEntity.setBeforeCheckUser(checkName);
-        } else if ("2".equals(type)) {
+        } else if (Constant.middle_driving_check.equals(type)) {
             if (!TextUtils.isEmpty(wxContent)) {
                 logEntity.setMidwayTroubleshooting(wxContent);
             } else {
@@ -400,7 +402,7 @@ public class AddCarCheckRecordFragment extends BaseFragment {
             logEntity.setMidwayCheckImg(imagePath1);
             logEntity.setMidwaySignImg(imagePath2);
             logEntity.setMidwayCheckUser(checkName);
-        } else if ("3".equals(type)) {
+        } else if (Constant.after_driving_check.equals(type)) {
             if (!TextUtils.isEmpty(wxContent)) {
                 logEntity.setAfterTroubleshooting(wxContent);
             } else {
@@ -422,15 +424,15 @@ public class AddCarCheckRecordFragment extends BaseFragment {
     private CarRecordCommitDataEntity commitCheck(DrivingLogEntity logEntity) {
         CarRecordCommitDataEntity carRecordCommitDataEntity = new CarRecordCommitDataEntity();
         Map<String, String> fileMap = new HashMap<>();
-        if ("1".equals(type)) {
+        if (Constant.before_driving_check.equals(type)) {
             fileMap.put("beforeCheckImgFile", logEntity.getBeforeCheckImg());
             fileMap.put("beforeSignImgFile", logEntity.getBeforeSignImg());
         }
-        if ("2".equals(type)) {
+        if (Constant.middle_driving_check.equals(type)) {
             fileMap.put("midwayCheckImgFile", logEntity.getMidwayCheckImg());
             fileMap.put("midwaySignImgFile", logEntity.getMidwaySignImg());
         }
-        if ("3".equals(type)) {
+        if (Constant.after_driving_check.equals(type)) {
             fileMap.put("afterCheckImgFile", logEntity.getAfterCheckImg());
             fileMap.put("afterSignImgFile", logEntity.getAfterSignImg());
         }
