@@ -58,7 +58,7 @@ public class TradeOrderAdapter extends RecyclerAdapter<WorkOrderEntity> {
 
         // Accept and finish states are unboxed in the comparisons below, so a null in either one
         // throws when reached.
-        Integer appointState = workOrderDto.getAcceptState();
+        Integer acceptState = workOrderDto.getAcceptState();
         Integer finishState = workOrderDto.getFinishState();
         Integer checkState = workOrderDto.getCheckState();
 
@@ -128,17 +128,17 @@ public class TradeOrderAdapter extends RecyclerAdapter<WorkOrderEntity> {
 
         // An accept state other than 0, 1 or 2 sets nothing, so the label keeps whatever the
         // recycled view last showed.
-        if (appointState == 0) {
+        if (acceptState == 0) {
             //未分派
             textOrderType.setText("未分派");
             textOrderType.setTextColor(context.getResources().getColor(R.color.textContentColor));
             textOrderType.setBackground(context.getResources().getDrawable(R.drawable.grey_trade_bg_line));
-        } else if (appointState == 1) {
+        } else if (acceptState == 1) {
             //未接收
             textOrderType.setText("未接收");
             textOrderType.setTextColor(context.getResources().getColor(R.color.textContentColor));
             textOrderType.setBackground(context.getResources().getDrawable(R.drawable.grey_trade_bg_line));
-        } else if (appointState == 2) {
+        } else if (acceptState == 2) {
             // Finish states 0, 1 and 2 are named; every other value is shown as voided.
             if (finishState == 0) {
                 //未开始

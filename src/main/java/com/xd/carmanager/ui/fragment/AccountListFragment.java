@@ -156,8 +156,8 @@ public class AccountListFragment extends BaseFragment {
 
     private void changeBoundData(AccountUsers checkdUser) {
         // The list reloads only when the DAO reports the default was changed.
-        boolean b = sqlDao.updateBoundData(checkdUser.getId(), checkdUser.getType(), "" + SpUtils.getUser(mActivity).getId());
-        if(b){
+        boolean updated = sqlDao.updateBoundData(checkdUser.getId(), checkdUser.getType(), "" + SpUtils.getUser(mActivity).getId());
+        if(updated){
             getData();
         }
     }

@@ -167,19 +167,19 @@ public class CarRecordDetailFragment extends BaseFragment {
             protected void convert(ViewHolder holder, DrivingLogDetail entity, int position) {
                 ImageView ivDian = (ImageView) holder.getView(R.id.iv_dian);
                 holder.setText(R.id.tv_check_name, entity.getSettingDescription());
-                SwitchButton view1 = (SwitchButton) holder.getView(R.id.switch_button);
+                SwitchButton switchButton = (SwitchButton) holder.getView(R.id.switch_button);
                 TextView tvNeedPhoto = (TextView) holder.getView(R.id.tv_need_photo);
                 CardView cardView = (CardView) holder.getView(R.id.card_view);
 
                 // The switch only displays the result. A result of 0 shows unchecked on the error
                 // colour, and any other value shows checked on the success colour.
-                view1.setEnabled(false);
+                switchButton.setEnabled(false);
 
                 if (entity.getResult() == 0){
-                    view1.setChecked(false);
+                    switchButton.setChecked(false);
                     cardView.setCardBackgroundColor(getResources().getColor(R.color.error_color));
                 }else{
-                    view1.setChecked(true);
+                    switchButton.setChecked(true);
                     cardView.setCardBackgroundColor(getResources().getColor(R.color.success_color));
                 }
 

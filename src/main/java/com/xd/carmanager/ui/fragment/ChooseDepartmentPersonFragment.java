@@ -174,13 +174,13 @@ public class ChooseDepartmentPersonFragment extends BaseFragment {
                 View view = holder.getView(R.id.linear_action);
 
                 List<CoreDutyEntity> coreDutyList = coreDutyEntity.getCoreDutyList();
-                boolean a, b;
+                boolean noSubDuties, noUsers;
                 // A null child list and an empty child list both count as no children. The action
                 // view is shown only when the duty has sub-duties or users to open.
-                a = coreDutyList == null || coreDutyEntity.getCoreDutyList().size() <= 0;
-                b = coreDutyEntity.getCoreUserList() == null || coreDutyEntity.getCoreUserList().size() <= 0;
+                noSubDuties = coreDutyList == null || coreDutyEntity.getCoreDutyList().size() <= 0;
+                noUsers = coreDutyEntity.getCoreUserList() == null || coreDutyEntity.getCoreUserList().size() <= 0;
 
-                if (a && b) {
+                if (noSubDuties && noUsers) {
                     view.setVisibility(View.GONE);
                 } else {
                     view.setVisibility(View.VISIBLE);

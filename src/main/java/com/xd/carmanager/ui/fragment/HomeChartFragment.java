@@ -473,18 +473,18 @@ public class HomeChartFragment extends BaseFragment {
                     public void onSuccess(JSONObject body) {
                         try {
                             JSONArray array = body.optJSONArray("data");
-                            JSONObject json1 = array.optJSONObject(0);
-                            JSONObject json2 = array.optJSONObject(1);
+                            JSONObject onlineJson = array.optJSONObject(0);
+                            JSONObject offlineJson = array.optJSONObject(1);
                             // optInt yields 0 when the value is missing or not numeric, so the
                             // counts never come from a parse failure.
-                            int count1 = json1.optInt("value", 0);
-                            int count2 = json2.optInt("value", 0);
-                            String name1 = json1.optString("name");
-                            String name2 = json2.optString("name");
-                            textOnlineBd.setText(String.valueOf(count1));
-                            textOfflineBd.setText(String.valueOf(count2));
-                            textOnlineBdName.setText(name1);
-                            textOfflineBdName.setText(name2);
+                            int onlineCount = onlineJson.optInt("value", 0);
+                            int offlineCount = offlineJson.optInt("value", 0);
+                            String onlineName = onlineJson.optString("name");
+                            String offlineName = offlineJson.optString("name");
+                            textOnlineBd.setText(String.valueOf(onlineCount));
+                            textOfflineBd.setText(String.valueOf(offlineCount));
+                            textOnlineBdName.setText(onlineName);
+                            textOfflineBdName.setText(offlineName);
                         } catch (Exception e) {
                             Log.e("", "");
 

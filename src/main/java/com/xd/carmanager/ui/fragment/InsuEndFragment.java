@@ -235,24 +235,24 @@ public class InsuEndFragment extends BaseFragment {
                     switch (type) {
                         case "insurance":
                             //保险
-                            List<InsuranceYearVehicleTrailerDetailEntity> list = JSON.parseArray(data, InsuranceYearVehicleTrailerDetailEntity.class);
-                            mList.addAll(list);
+                            List<InsuranceYearVehicleTrailerDetailEntity> insuranceList = JSON.parseArray(data, InsuranceYearVehicleTrailerDetailEntity.class);
+                            mList.addAll(insuranceList);
                             break;
                         case "inspection":
-                            List<AnnualInspectRecordEntity> list2 = JSON.parseArray(data, AnnualInspectRecordEntity.class);
-                            mList.addAll(list2);
+                            List<AnnualInspectRecordEntity> inspectList = JSON.parseArray(data, AnnualInspectRecordEntity.class);
+                            mList.addAll(inspectList);
                             break;
                         case "maintainVehicle":
-                            List<MaintainRecordEntity> list3 = JSON.parseArray(data, MaintainRecordEntity.class);
-                            mList.addAll(list3);
+                            List<MaintainRecordEntity> maintainList = JSON.parseArray(data, MaintainRecordEntity.class);
+                            mList.addAll(maintainList);
                             break;
                         case "operationCertificate":
-                            List<OperationCertificateRecordEntity> list4 = JSON.parseArray(data, OperationCertificateRecordEntity.class);
-                            mList.addAll(list4);
+                            List<OperationCertificateRecordEntity> operationCertificateList = JSON.parseArray(data, OperationCertificateRecordEntity.class);
+                            mList.addAll(operationCertificateList);
                             break;
                         case "trailerVesselTax":
-                            List<TrailerVesselTaxRecordEntity> list5 = JSON.parseArray(data, TrailerVesselTaxRecordEntity.class);
-                            mList.addAll(list5);
+                            List<TrailerVesselTaxRecordEntity> vesselTaxList = JSON.parseArray(data, TrailerVesselTaxRecordEntity.class);
+                            mList.addAll(vesselTaxList);
                             break;
 
                     }

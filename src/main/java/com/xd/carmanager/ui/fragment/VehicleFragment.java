@@ -131,7 +131,7 @@ public class VehicleFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(Request e, int statusCode, Exception error) {
+            public void onError(Request request, int code, Exception e) {
                 Log.e("", "");
                 // On failure only the spinner stops. The rows and the empty-state view keep their
                 // previous state.

@@ -29,7 +29,7 @@ public class BottomChooseDateView extends LinearLayout implements View.OnClickLi
      * The month being shown. currentDate stays fixed at inflate time and is the upper limit for
      * stepping forward.
      */
-    private Calendar instance;
+    private Calendar shownMonth;
 
     public BottomChooseDateView(Context context) {
         super(context);
@@ -49,8 +49,8 @@ public class BottomChooseDateView extends LinearLayout implements View.OnClickLi
         tvNextMonth = findViewById(R.id.tv_next_month);
         tvMonth = findViewById(R.id.tv_month);
         currentDate = new Date();
-        instance = Calendar.getInstance();
-        instance.setTime(currentDate);
+        shownMonth = Calendar.getInstance();
+        shownMonth.setTime(currentDate);
         tvMonth.setText(DateUtils.format(currentDate,"yyyy-MM"));
         tvUpMonth.setOnClickListener(this);
         tvNextMonth.setOnClickListener(this);
@@ -69,35 +69,35 @@ public class BottomChooseDateView extends LinearLayout implements View.OnClickLi
     }
 
     private void toUp() {
-        instance.add(Calendar.MONTH, -1);
-        String format = DateUtils.format(instance.getTime(), "yyyy-MM");
+        shownMonth.add(Calendar.MONTH, -1);
+        String format = DateUtils.format(shownMonth.getTime(), "yyyy-MM");
         tvMonth.setText(format);
-        if (onNextAndUpDateListener != null) onNextAndUpDateListener.up(instance.getTime(), format);
+        if (onNextAndUpDateListener != null) onNextAndUpDateListener.up(shownMonth.getTime(), format);
         // Stepping back always makes "next" reachable again, so its normal colour is restored.
         tvNextMonth.setTextColor(getResources().getColor(R.color.textTitleColor));
     }
 
     private void toNext() {
-        // This local Calendar shadows the field and holds currentDate as the cap.
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(currentDate);
+        // This local Calendar holds currentDate as the cap.
+        Calendar limit = Calendar.getInstance();
+        limit.setTime(currentDate);
 
-       this.instance.add(Calendar.MONTH, 1);
-        Long instance1 = this.instance.getTime().getTime();
-        Long instance2 = instance.getTime().getTime();
+       this.shownMonth.add(Calendar.MONTH, 1);
+        Long shownTime = this.shownMonth.getTime().getTime();
+        Long limitTime = limit.getTime().getTime();
 
         // Compares full timestamps, not just months. The field keeps currentDate's day and time,
         // so one month past the current month is always later and is refused. The extra month is
         // then undone.
-        if (instance1 > instance2) {
+        if (shownTime > limitTime) {
             tvNextMonth.setTextColor(getResources().getColor(R.color.gray_btn_bg_color));
-            this.instance.add(Calendar.MONTH, -1);
+            this.shownMonth.add(Calendar.MONTH, -1);
             return;
         }
-        String format = DateUtils.format(this.instance.getTime(), "yyyy-MM");
+        String format = DateUtils.format(this.shownMonth.getTime(), "yyyy-MM");
         tvMonth.setText(format);
         if (onNextAndUpDateListener != null){
-          onNextAndUpDateListener.next(this.instance.getTime(), format);
+          onNextAndUpDateListener.next(this.shownMonth.getTime(), format);
         }
     }
 

@@ -159,10 +159,10 @@ public class ImageAddLayoutView extends RelativeLayout {
 
         // One dialog is shared by all rows, and mPosition picks the row it edits. Its text field
         // is never reset or filled, so it shows whatever was typed last.
-        View view2 = LayoutInflater.from(getContext()).inflate(R.layout.input_layout, null);
-        EditText editText = view2.findViewById(R.id.edit_view);
+        View inputView = LayoutInflater.from(getContext()).inflate(R.layout.input_layout, null);
+        EditText editText = inputView.findViewById(R.id.edit_view);
         inputNameDialog = new AlertDialog.Builder(getContext())
-                .setView(view2)
+                .setView(inputView)
                 .setTitle("修改图片名称")
                 .setPositiveButton("确定", (dialog, which) -> {
                     String trim = editText.getText().toString().trim();

@@ -151,8 +151,8 @@ public class OperationActionWindow extends BaseWindow {
         void toDelete(int Position);
     }
 
-    public void setEnhanceActionWindowListener(OperationActionWindowListener enhanceActionWindowListener) {
-        operationActionWindowListener = enhanceActionWindowListener;
+    public void setEnhanceActionWindowListener(OperationActionWindowListener listener) {
+        operationActionWindowListener = listener;
     }
 
 }

@@ -31,7 +31,7 @@ public class RiskListActionWindow extends BaseWindow {
     private RecyclerView recyclerView;
     private List<ActionListEntity> mList = new ArrayList<>();
     private TextView tvCancel;
-    private RiskActionWindowListener operationActionWindowListener;
+    private RiskActionWindowListener riskActionWindowListener;
     public static final String CONFIRM = ":confirm";
     private final String UPDATE = ":update";
     private final String DELETE = ":delete";
@@ -62,18 +62,18 @@ public class RiskListActionWindow extends BaseWindow {
             @Override
             public void onItemClick(View view, int position) {
                 ActionListEntity actionListEntity = mList.get(position);
-                if (operationActionWindowListener != null) {
+                if (riskActionWindowListener != null) {
                     // Labels must exactly match the names callers passed to addAction. An
                     // unmatched label closes the window without any callback.
                     switch (actionListEntity.getActionName()) {
                         case "查看详情":
-                            operationActionWindowListener.toLookDetail(mPosition);
+                            riskActionWindowListener.toLookDetail(mPosition);
                             break;
                         case "清单确认":
-                            operationActionWindowListener.toConfirm(mPosition);
+                            riskActionWindowListener.toConfirm(mPosition);
                             break;
                         case "修改":
-                            operationActionWindowListener.toUpdate(mPosition);
+                            riskActionWindowListener.toUpdate(mPosition);
                             break;
                         case "删除":
                             // Delete needs confirmation. mPosition is read when the user confirms,
@@ -111,8 +111,8 @@ public class RiskListActionWindow extends BaseWindow {
                 .contentName("确定要删除该数据吗？").confirmName("确定").confirmListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                if (operationActionWindowListener != null) {
-                    operationActionWindowListener.toDelete(mPosition);
+                if (riskActionWindowListener != null) {
+                    riskActionWindowListener.toDelete(mPosition);
                 }
             }
         }).build().show();
@@ -162,7 +162,7 @@ public class RiskListActionWindow extends BaseWindow {
         void toDelete(int Position);
     }
 
-    public void setEnhanceActionWindowListener(RiskActionWindowListener enhanceActionWindowListener) {
-        operationActionWindowListener = enhanceActionWindowListener;
+    public void setEnhanceActionWindowListener(RiskActionWindowListener listener) {
+        riskActionWindowListener = listener;
     }
 }

@@ -126,7 +126,7 @@ public class OrderChooseCarFragment extends TradeBaseFragment {
                 }
 
                 @Override
-                public void onError(Request e, int code, Exception responseException) {
+                public void onError(Request request, int code, Exception e) {
                     hideDialog();
                 }
             });
@@ -157,7 +157,7 @@ public class OrderChooseCarFragment extends TradeBaseFragment {
             }
 
             @Override
-            public void onError(Request e, int code, Exception responseException) {
+            public void onError(Request request, int code, Exception e) {
                 Log.e("", "");
             }
         });
@@ -183,7 +183,7 @@ public class OrderChooseCarFragment extends TradeBaseFragment {
             }
 
             @Override
-            public void onError(Request e, int code, Exception responseException) {
+            public void onError(Request request, int code, Exception e) {
                 Log.e("", "");
             }
         });
@@ -268,7 +268,7 @@ public class OrderChooseCarFragment extends TradeBaseFragment {
             }
 
             @Override
-            public void onError(Request e, int code, Exception responseException) {
+            public void onError(Request request, int code, Exception e) {
                 hideDialog();
             }
         });

@@ -215,14 +215,14 @@ public class OrderInspectFragment extends TradeBaseFragment {
     private void checkData() {
 
         WorkOrderEntity workOrderEntity = getWorkOrder();
-        WorkVehicleTrailerEntity logEntity = workOrderEntity.getWorkVehicle();
+        WorkVehicleTrailerEntity vehicleEntity = workOrderEntity.getWorkVehicle();
         WorkVehicleTrailerEntity trailerEntity = workOrderEntity.getWorkTrailer();
 
         // Model type 1 counts as the main vehicle and any other value as a trailer. Each kind the
         // work order has but the list lacks gets one addJob call. With both missing, two saves run
         // and each one refreshes the list.
         if (mList.size() <= 0) {
-            if (logEntity != null) {
+            if (vehicleEntity != null) {
                 addJob(1);
             }
             if (trailerEntity != null) {
@@ -239,7 +239,7 @@ public class OrderInspectFragment extends TradeBaseFragment {
                 }
             }
 
-            if (logEntity != null && !isHaveCar) {
+            if (vehicleEntity != null && !isHaveCar) {
                 addJob(1);
             }
             if (trailerEntity != null && !isHaveGua) {

@@ -51,7 +51,7 @@ public class StockListFragment extends BaseFragment {
     RelativeLayout relativeNull;
 
     private UniversalAdapter<VehicleInventoryEntity> mAdapter;
-    private List<VehicleInventoryEntity> companyList = new ArrayList<>();
+    private List<VehicleInventoryEntity> inventoryList = new ArrayList<>();
     private int page = 1; // 页数
     private Map<String, String> searchParams = new HashMap<>(); // 查询条件
 
@@ -92,9 +92,9 @@ public class StockListFragment extends BaseFragment {
 
     private void initView() {
         initProgress(infoTrl);
-        // Rows are backed directly by companyList, so every change to that list must be followed
+        // Rows are backed directly by inventoryList, so every change to that list must be followed
         // by notifyDataSetChanged.
-        mAdapter = new UniversalAdapter<VehicleInventoryEntity>(mActivity, companyList, R.layout.local_inventory_item_list_layout) {
+        mAdapter = new UniversalAdapter<VehicleInventoryEntity>(mActivity, inventoryList, R.layout.local_inventory_item_list_layout) {
             @Override
             public void convert(UniversalViewHolder holder, int position, VehicleInventoryEntity bean) {
                 TextView tvCarType = holder.getView(R.id.tv_name);
@@ -123,14 +123,14 @@ public class StockListFragment extends BaseFragment {
 
     /*查看*/
     protected void toView(final int position) {
-        VehicleInventoryEntity entity = companyList.get(position);
+        VehicleInventoryEntity entity = inventoryList.get(position);
         Intent intent = new Intent(mActivity, CreateStockActivity.class);
         intent.putExtra("data", entity);
         startActivity(intent);
     }
 
     protected void toModify(final int position) {
-        VehicleInventoryEntity entity = companyList.get(position);
+        VehicleInventoryEntity entity = inventoryList.get(position);
         Intent intent = new Intent(mActivity, CreateStockActivity.class);
         intent.putExtra("data", entity);
         intent.putExtra("edit", true);
@@ -142,13 +142,13 @@ public class StockListFragment extends BaseFragment {
     private void delete(final int position) {
         Map<String, String> params = new HashMap<>();
         // The position is read when the request is sent and reused on success to remove the row.
-        params.put("uuid", companyList.get(position).getUuid());
+        params.put("uuid", inventoryList.get(position).getUuid());
         HttpUtils.getInstance().Post(mActivity, params, "https://api.vehicle-trade.example:9443/web/api/trade/vehicle/vehicleInventoryDelete", new HttpUtils.OnOkHttpCallback() {
 
             @Override
             public void onSuccess(JSONObject body) {
                 showToast("删除成功");
-                companyList.remove(position);
+                inventoryList.remove(position);
                 mAdapter.notifyDataSetChanged();
                 isShowNullView();
             }
@@ -248,7 +248,7 @@ public class StockListFragment extends BaseFragment {
                 // Page 1 replaces the list; later pages append to it. Each branch ends the
                 // matching refresh or load-more animation.
                 if (page == 1) {
-                    companyList.clear();
+                    inventoryList.clear();
                     mAdapter.notifyDataSetChanged();
                     infoTrl.finishRefreshing();
                 } else {
@@ -259,7 +259,7 @@ public class StockListFragment extends BaseFragment {
                 // page 1.
                 if (!StringUtlis.isEmpty(data)) {
                     List<VehicleInventoryEntity> list = JSON.parseArray(data, VehicleInventoryEntity.class);
-                    companyList.addAll(list);
+                    inventoryList.addAll(list);
                     mAdapter.notifyDataSetChanged();
                 }
                 isShowNullView();
@@ -269,7 +269,7 @@ public class StockListFragment extends BaseFragment {
             public void onError(Request error, int code, Exception e) {
                 if (infoTrl == null) return;
                 if (page == 1) {
-                    companyList.clear();
+                    inventoryList.clear();
                     mAdapter.notifyDataSetChanged();
                     infoTrl.finishRefreshing();
                 } else {
@@ -298,13 +298,13 @@ public class StockListFragment extends BaseFragment {
                 if (infoTrl == null) return;
                 // The whole list is replaced, not appended, because the request already covers all
                 // loaded pages.
-                companyList.clear();
+                inventoryList.clear();
                 mAdapter.notifyDataSetChanged();
                 infoTrl.finishRefreshing();
                 String data = body.optString("data");
                 if (!StringUtlis.isEmpty(data)) {
                     List<VehicleInventoryEntity> list = JSON.parseArray(data, VehicleInventoryEntity.class);
-                    companyList.addAll(list);
+                    inventoryList.addAll(list);
                     mAdapter.notifyDataSetChanged();
                 }
                 isShowNullView();
@@ -313,7 +313,7 @@ public class StockListFragment extends BaseFragment {
             @Override
             public void onError(Request error, int code, Exception e) {
                 if (infoTrl == null) return;
-                companyList.clear();
+                inventoryList.clear();
                 mAdapter.notifyDataSetChanged();
                 infoTrl.finishRefreshing();
             }
@@ -324,7 +324,7 @@ public class StockListFragment extends BaseFragment {
     private void isShowNullView() {
         // Shows the empty placeholder whenever the list has no rows, including after the last row
         // is deleted.
-        if (companyList.size() <= 0) {
+        if (inventoryList.size() <= 0) {
             relativeNull.setVisibility(View.VISIBLE);
         } else {
             relativeNull.setVisibility(View.GONE);

@@ -353,15 +353,15 @@ public class TaskImageFragment extends TradeBaseFragment {
     }
 
     public List<ImageBaseEntity> getUploadImageList() {
-        // The local list shadows the field. this.mList is the source.
-        List<ImageBaseEntity> mList = new ArrayList<>();
+        // this.mList is the source.
+        List<ImageBaseEntity> uploadList = new ArrayList<>();
         for (ImageBaseEntity entity : this.mList) {
             String fileUrl = entity.getFileUrl();
             if (!StringUtlis.isEmpty(fileUrl)) {
-                mList.add(entity);
+                uploadList.add(entity);
             }
         }
-        return mList;
+        return uploadList;
     }
 
     /**
@@ -376,25 +376,25 @@ public class TaskImageFragment extends TradeBaseFragment {
      * 获取更新的图片
      */
     public List<ImageBaseEntity> getUpdateImages() {
-        List<ImageBaseEntity> mList = new ArrayList<>();
+        List<ImageBaseEntity> updateList = new ArrayList<>();
         for (ImageBaseEntity imgEntity : this.mList) {
             if (imgEntity.getIsUpdate()) {
-                mList.add(imgEntity);
+                updateList.add(imgEntity);
             }
         }
-        return mList;
+        return updateList;
     }
 
     /**
      * 获取修改和删除的图片
      */
     public List<ImageBaseEntity> getDeleteAndUpdateImages() {
-        List<ImageBaseEntity> mList = new ArrayList<>();
+        List<ImageBaseEntity> result = new ArrayList<>();
         // Updates first, then deletes. Deleted entities were removed from mList, so they cannot
         // appear twice.
-        mList.addAll(getUpdateImages());
-        mList.addAll(getDeleteImages());
-        return mList;
+        result.addAll(getUpdateImages());
+        result.addAll(getDeleteImages());
+        return result;
     }
 
     /**
@@ -413,11 +413,11 @@ public class TaskImageFragment extends TradeBaseFragment {
                     return;
                 }
                 String data = body.optString("data");
-                // This local shadows the field. The field keeps the copy from the arguments.
-                WorkOrderAppointEntity appointEntity = JSON.parseObject(data, WorkOrderAppointEntity.class);
+                // The field appointEntity keeps the copy from the arguments.
+                WorkOrderAppointEntity detail = JSON.parseObject(data, WorkOrderAppointEntity.class);
 
                 mList.clear();
-                List<WorkOrderImgEntity> workOrderImgList = appointEntity.getWorkOrderImgList();
+                List<WorkOrderImgEntity> workOrderImgList = detail.getWorkOrderImgList();
                 if (workOrderImgList != null && workOrderImgList.size() > 0) {
                     mList.addAll(workOrderImgList);
                 }

@@ -162,12 +162,11 @@ public class TaskRemarkFragment extends TradeBaseFragment {
                 // The indicator is stopped on both success and error, so it never stays spinning.
                 trlView.finishRefreshing();
                 String data = body.optString("data");
-                // This local shadows the field. Finish-state checks keep using the arguments'
-                // copy.
-                WorkOrderAppointEntity appointEntity = JSON.parseObject(data, WorkOrderAppointEntity.class);
+                // Finish-state checks keep using the field, the arguments' copy.
+                WorkOrderAppointEntity detail = JSON.parseObject(data, WorkOrderAppointEntity.class);
 
                 mList.clear();
-                List<WorkOrderTalkEntity> workOrderTalkList = appointEntity.getWorkOrderTalkList();
+                List<WorkOrderTalkEntity> workOrderTalkList = detail.getWorkOrderTalkList();
                 // A null talk list leaves mList empty, which shows the empty view.
                 if (workOrderTalkList != null) {
                     mList.addAll(workOrderTalkList);

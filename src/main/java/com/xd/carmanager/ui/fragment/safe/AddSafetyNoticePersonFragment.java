@@ -385,17 +385,17 @@ public class AddSafetyNoticePersonFragment extends BaseFragment {
         deptMessageEntity.setNoticePublishType(chooseTypePosition);
         if (chooseTypePosition == 0) {
             StringBuilder valueNameBuilder = new StringBuilder();
-            StringBuilder driverValueBuilder = new StringBuilder();
+            StringBuilder valueCodeBuilder = new StringBuilder();
             for (ListChooseEntity listChooseEntity : personTypeList) {
                 if (listChooseEntity.isChoose()) {
                     // Each entry ends with a comma, e.g. codes "a" and "b" give "a,b,"; none
                     // chosen gives "".
                     valueNameBuilder.append(listChooseEntity.getName()).append(",");
-                    driverValueBuilder.append(listChooseEntity.getCode()).append(",");
+                    valueCodeBuilder.append(listChooseEntity.getCode()).append(",");
                 }
             }
             if (!personTypeList.isEmpty()) {
-                deptMessageEntity.setNoticePublishValueCode(driverValueBuilder.toString());
+                deptMessageEntity.setNoticePublishValueCode(valueCodeBuilder.toString());
                 deptMessageEntity.setNoticePublishValueName(valueNameBuilder.toString());
             }
         } else {

@@ -101,8 +101,8 @@ public class CarRecordFragment extends BaseFragment {
                     recordTrl.finishLoadmore();
                 }
                 String data = jsonObject.optString("data");
-                List<DrivingLogEntity> splist = JSON.parseArray(data, DrivingLogEntity.class);
-                mList.addAll(splist);
+                List<DrivingLogEntity> logList = JSON.parseArray(data, DrivingLogEntity.class);
+                mList.addAll(logList);
                 if (mList != null && mList.size() > 0) {
                     relativeNull.setVisibility(View.GONE);
                 } else {
@@ -138,8 +138,8 @@ public class CarRecordFragment extends BaseFragment {
                 // while the request runs.
                 mList.clear();
                 String data = jsonObject.optString("data");
-                List<DrivingLogEntity> splist = JSON.parseArray(data, DrivingLogEntity.class);
-                mList.addAll(splist);
+                List<DrivingLogEntity> logList = JSON.parseArray(data, DrivingLogEntity.class);
+                mList.addAll(logList);
                 if (mList != null && mList.size() > 0) {
                     relativeNull.setVisibility(View.GONE);
                 } else {

@@ -124,12 +124,12 @@ public class HandoverRecordFragment extends BaseFragment {
         HttpUtils.getInstance().PostObjectMap(mActivity, params, "https://api.fleet-service.example:9443/web/api/safety/drivingLog/drivingLogShiftList", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
-                String string = body.optString("data");
+                String data = body.optString("data");
                 // Clearing first keeps repeated resumes from duplicating rows. A missing or empty
                 // "data" leaves the list empty and shows relativeNull.
                 mList.clear();
-                if (!TextUtils.isEmpty(string)) {
-                    List<DrivingLogShiftEntity> drivingLogShiftEntities = JSON.parseArray(string, DrivingLogShiftEntity.class);
+                if (!TextUtils.isEmpty(data)) {
+                    List<DrivingLogShiftEntity> drivingLogShiftEntities = JSON.parseArray(data, DrivingLogShiftEntity.class);
                     mList.addAll(drivingLogShiftEntities);
                 }
                 mAdapter.notifyDataSetChanged();

@@ -64,7 +64,7 @@ public class SafetyMeetingTermFragment extends BaseFragment{
     private void initView() {
         mAdapter = new RecyclerAdapter<String>(mActivity, mList, R.layout.safety_meeting_list_item) {
             @Override
-            protected void convert(ViewHolder holder, String drivingLogShiftEntity, int position) {
+            protected void convert(ViewHolder holder, String item, int position) {
             }
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));

@@ -71,18 +71,18 @@ public class VisitRecordListFragment extends BaseFragment {
      * null.
      */
     public static VisitRecordListFragment newInstance() {
-        VisitRecordListFragment exampleActionListFragment = new VisitRecordListFragment();
+        VisitRecordListFragment fragment = new VisitRecordListFragment();
         Bundle bundle = new Bundle();
-        exampleActionListFragment.setArguments(bundle);
-        return exampleActionListFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public static VisitRecordListFragment newInstance(String uuid) {
-        VisitRecordListFragment exampleActionListFragment = new VisitRecordListFragment();
+        VisitRecordListFragment fragment = new VisitRecordListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("uuid", uuid);
-        exampleActionListFragment.setArguments(bundle);
-        return exampleActionListFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

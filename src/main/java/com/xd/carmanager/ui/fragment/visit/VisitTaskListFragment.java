@@ -65,10 +65,10 @@ public class VisitTaskListFragment extends BaseFragment {
      * Every request uses the fixed finishState filter, so the bundle carries no arguments.
      */
     public static VisitTaskListFragment newInstance() {
-        VisitTaskListFragment exampleActionListFragment = new VisitTaskListFragment();
+        VisitTaskListFragment fragment = new VisitTaskListFragment();
         Bundle bundle = new Bundle();
-        exampleActionListFragment.setArguments(bundle);
-        return exampleActionListFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
