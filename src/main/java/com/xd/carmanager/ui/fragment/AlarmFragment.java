@@ -29,7 +29,6 @@ import com.xd.carmanager.utils.HttpUtils;
 import com.xd.carmanager.utils.StringUtlis;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -120,7 +119,7 @@ public class AlarmFragment extends BaseFragment {
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(mActivity, VehicleAlarmDetailActivity.class);
                 // position indexes mList directly because mList is the adapter's backing list.
-                intent.putExtra("data", (Serializable) mList.get(position));
+                intent.putExtra("data", mList.get(position));
                 startActivity(intent);
             }
         });

@@ -698,7 +698,7 @@ public class HomeChartFragment extends BaseFragment {
         //设置缩放方向为水平缩放
         lineChartView.setZoomType(ZoomType.HORIZONTAL);
         //设置最大放大缩小比例
-        lineChartView.setMaxZoom((float) 2);
+        lineChartView.setMaxZoom(2f);
         //设置容器滚动类型，只可水平滚动
         lineChartView.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
         //填充数据

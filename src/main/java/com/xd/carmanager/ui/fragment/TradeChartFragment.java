@@ -296,7 +296,7 @@ public class TradeChartFragment extends BaseFragment {
         // left to the enclosing scroll view and refresh layout.
         lineChartView.setZoomType(ZoomType.HORIZONTAL);
         // Allows at most twice the default magnification.
-        lineChartView.setMaxZoom((float) 2);//最大放大比例
+        lineChartView.setMaxZoom(2f);//最大放大比例
         lineChartView.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
         lineChartView.setLineChartData(data);
         lineChartView.setVisibility(View.VISIBLE);
