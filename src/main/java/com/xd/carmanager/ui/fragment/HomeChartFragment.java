@@ -639,7 +639,6 @@ public class HomeChartFragment extends BaseFragment {
                         List<PointValue> mPointValues = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.optJSONObject(i);
-                            jsonObject.optString("name");
                             int value = jsonObject.optInt("value");
                             // The x value is the entry index and the name is not used, which
                             // matches the x axis having no label values.

@@ -236,7 +236,7 @@ public class TradeChartFragment extends BaseFragment {
                     mPointValues.add(new PointValue(i, total));
                     // The date is parsed as yyyy-MM-dd and relabelled MM-dd, which fits within the
                     // 8-character label limit set below.
-                    mAxisXValues.add(new AxisValue(i).setLabel(com.xd.carmanager.utils.DateUtils.format(time, "MM-dd")));
+                    mAxisXValues.add(new AxisValue(i).setLabel(DateUtils.format(time, "MM-dd")));
                 }
                 initLineChart();
             }

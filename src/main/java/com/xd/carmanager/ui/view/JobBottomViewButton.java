@@ -57,7 +57,6 @@ public class JobBottomViewButton extends LinearLayout {
         this.mActivity = activity;
         this.isAssist = isAssist;
         Integer finishState = entity.getFinishState();
-        entity.getCheckState();
         Integer approvalState = entity.getApprovalState();
 
         if (approvalState.equals(Constant.JobApprovalState.需要.getValue())) {

@@ -170,10 +170,6 @@ public class AddCarCheckRecordFragment extends BaseFragment {
             linearConclusion.setVisibility(View.GONE);
         }
 
-        if (Constant.before_driving_check.equals(type)) {
-            linearConclusion.setVisibility(View.VISIBLE);
-        }
-
         if(logEntity != null){
             // The before-driving stage reads the before images, the middle one the midway ones,
             // and any other value the after ones.
