@@ -196,8 +196,8 @@ public class DangerCheckDetailActivity extends BaseActivity {
     public void onActivityResult(int requestCode,int resultCode,Intent data){
         super.onActivityResult(requestCode,resultCode,data);
         if(resultCode == Activity.RESULT_OK){
-            // Only request code 564 with RESULT_OK is handled. Other results are ignored.
-            if(requestCode == 564){
+            // Only REQUEST_CAMERA with RESULT_OK is handled. Other results are ignored.
+            if(requestCode == REQUEST_CAMERA){
                 imagePath1 = getRealPath(imagePath);
                 ImageLoader.loadImageFile(mActivity,imagePath1,imageAdd);
             }

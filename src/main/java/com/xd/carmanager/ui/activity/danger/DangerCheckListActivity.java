@@ -230,11 +230,11 @@ public class DangerCheckListActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 564 with RESULT_OK is handled. A cancelled result keeps the earlier
+        // Only REQUEST_CAMERA with RESULT_OK is handled. A cancelled result keeps the earlier
         // photo.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 564:
+                case REQUEST_CAMERA:
                     imagePath1 = getRealPath(imagePath);
                     ImageLoader.loadImageFile(mActivity, imagePath1, imageAdd);
                     break;

@@ -230,10 +230,9 @@ public class DangerDetailActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled capture leaves imagePath1 unchanged.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 564:
+                case REQUEST_CAMERA:
                     // The resolved file path becomes the photo that commit uploads as
                     // riskHandleFile.
                     imagePath1 = getRealPath(imagePath);

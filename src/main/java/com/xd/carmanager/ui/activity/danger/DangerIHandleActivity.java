@@ -22,6 +22,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xd.carmanager.R;
@@ -125,7 +126,7 @@ public class DangerIHandleActivity extends BaseActivity {
                 PictureSelector.create(mActivity)
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(maxImgCount - photoList.size())// 最大图片选择数量
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -224,7 +225,7 @@ public class DangerIHandleActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 ArrayList<String> list = new ArrayList<>();
                 // An empty selection leaves the current photos unchanged.
@@ -236,7 +237,7 @@ public class DangerIHandleActivity extends BaseActivity {
                     }
                     updateData(list);
                 }
-            } else if (requestCode == 0x234) {
+            } else if (requestCode == REQUEST_CAMERA) {
                 // A camera result replaces the photo list with the single captured image.
                 String path = getRealPath(imagePath);
                 ArrayList<String> list = new ArrayList<>();
@@ -304,7 +305,7 @@ public class DangerIHandleActivity extends BaseActivity {
             @Override
             public void onSuccess(JSONObject body) {
                 hideDialog();
-                SweetAlertUtils.builder(mActivity).dialogType(2).titleName("提示").contentName("提交成功").confirmListener(new SweetAlertDialog.OnSweetClickListener() {
+                SweetAlertUtils.builder(mActivity).dialogType(SweetAlertDialog.SUCCESS_TYPE).titleName("提示").contentName("提交成功").confirmListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         // Closes the detail screen too, if it is still alive, so the user does not

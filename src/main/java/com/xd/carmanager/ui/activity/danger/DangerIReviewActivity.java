@@ -164,7 +164,7 @@ public class DangerIReviewActivity extends BaseActivity {
             @Override
             public void onSuccess(JSONObject body) {
                 hideDialog();
-                SweetAlertUtils.builder(mActivity).dialogType(2).titleName("提示").contentName("提交成功").confirmListener(new SweetAlertDialog.OnSweetClickListener() {
+                SweetAlertUtils.builder(mActivity).dialogType(SweetAlertDialog.SUCCESS_TYPE).titleName("提示").contentName("提交成功").confirmListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         // Closes the detail screen as well, if it is still alive, before leaving.

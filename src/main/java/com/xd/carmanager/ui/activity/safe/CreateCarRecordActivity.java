@@ -23,6 +23,7 @@ import com.xd.carmanager.mode.DrivingLogEntity;
 import com.xd.carmanager.ui.fragment.safe.AddCarCheckRecordFragment;
 import com.xd.carmanager.ui.fragment.safe.CarRecordBaseDataFragment;
 import com.xd.carmanager.ui.fragment.safe.HandoverRecordFragment;
+import com.xd.carmanager.utils.Constant;
 import com.xd.carmanager.utils.HttpUtils;
 import com.xd.carmanager.utils.MapUtils;
 import com.xd.carmanager.utils.StringUtlis;
@@ -139,10 +140,11 @@ public class CreateCarRecordActivity extends BaseActivity {
 
     private void initUi() {
         carRecordBaseDataFragment = CarRecordBaseDataFragment.newInstance(logEntity);
-        // The three check pages differ only in their type, "1", "2" and "3", in tab order.
-        addCarCheckRecordFragment2 = AddCarCheckRecordFragment.newInstance("1", logEntity);
-        addCarCheckRecordFragment3 = AddCarCheckRecordFragment.newInstance("2", logEntity);
-        addCarCheckRecordFragment4 = AddCarCheckRecordFragment.newInstance("3", logEntity);
+        // The three check pages differ only in their type: before, during and after driving, in
+        // tab order.
+        addCarCheckRecordFragment2 = AddCarCheckRecordFragment.newInstance(Constant.before_driving_check, logEntity);
+        addCarCheckRecordFragment3 = AddCarCheckRecordFragment.newInstance(Constant.middle_driving_check, logEntity);
+        addCarCheckRecordFragment4 = AddCarCheckRecordFragment.newInstance(Constant.after_driving_check, logEntity);
         handoverRecordFragment = HandoverRecordFragment.newInstance(logEntity);
         mList.add(carRecordBaseDataFragment);
         mList.add(addCarCheckRecordFragment2);

@@ -246,7 +246,7 @@ public class HandoverRecordActivity extends BaseActivity {
         // Cancelled results leave imagePath and the preview unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 564:
+                case REQUEST_CAMERA:
                     imagePath = getRealPath(imagePath);
                     ImageLoader.loadImageFile(mActivity, imagePath, imageAdd);
                     break;

@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xd.carmanager.R;
@@ -164,7 +165,7 @@ public class MeetingCreateActivity extends BaseActivity {
                 PictureSelector.create(mActivity)
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(maxImgCount- photoList.size())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -291,7 +292,7 @@ public class MeetingCreateActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // 相册选择
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     ArrayList<String> dataList = new ArrayList<>();
                     // An empty selection leaves the current photos unchanged.
@@ -305,7 +306,7 @@ public class MeetingCreateActivity extends BaseActivity {
                     }
                     break;
                 // 拍照
-                case 564:
+                case REQUEST_CAMERA:
                     ArrayList<String> list = new ArrayList<>();
                     String realPath = getRealPath(imagePath);
                     list.add(realPath);

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xd.carmanager.R;
 import com.xd.carmanager.base.BaseActivity;
@@ -65,9 +66,9 @@ public class AddImageActivity extends BaseActivity {
 
             @Override
             public void openCamera() {
-                // The camera result comes back under request code 564, so this value must match
+                // The camera result comes back under REQUEST_CAMERA, so this value must match
                 // the case in onActivityResult.
-                photoWindow.openCamera(564);
+                photoWindow.openCamera(REQUEST_CAMERA);
             }
         });
     }
@@ -80,12 +81,12 @@ public class AddImageActivity extends BaseActivity {
             String path = "";
             switch (requestCode) {
                 // 拍照
-                case 564:
+                case REQUEST_CAMERA:
                     path = getRealPath(photoWindow.imagePath);
                     imagePath = path;
                     break;
                 // 相册选择
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Each item overwrites path, so only the last selection is kept. An empty list
                     // leaves path at its initial value.

@@ -24,6 +24,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xd.carmanager.R;
 import com.xd.carmanager.mode.BasicVehicleEntity;
@@ -135,8 +136,8 @@ public class TransferInputActivity extends RegisterInputBaseActivity {
         baseTitleRightText.setVisibility(View.VISIBLE);
 
         imageAddLayout.setActivity(mActivity);
-        // 1001 must stay distinct from 102 and 188 so that onActivityResult can tell the results
-        // apart.
+        // 1001 must stay distinct from 102 and PictureConfig.CHOOSE_REQUEST so that onActivityResult
+        // can tell the results apart.
         imageAddLayout.requestCode = 1001;
 
         pvTime = new TimePickerBuilder(mActivity, new OnTimeSelectListener() {
@@ -219,7 +220,7 @@ public class TransferInputActivity extends RegisterInputBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The image grid gets every result first, whatever its code or outcome; it listens for
-        // 1001, which does not clash with 102 or 188.
+        // 1001, which does not clash with 102 or PictureConfig.CHOOSE_REQUEST.
         imageAddLayout.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {//判断结果是否成功
             String image = "";//获取图片到本地的路径
@@ -237,7 +238,7 @@ public class TransferInputActivity extends RegisterInputBaseActivity {
                     break;
                 // Only the last selected path is kept, since the picker is opened for a single
                 // photo. An empty selection leaves image as "".
-                case 188://调用相册返回
+                case PictureConfig.CHOOSE_REQUEST://调用相册返回
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia localMedia : selectList) {
                         String path = localMedia.getPath();
