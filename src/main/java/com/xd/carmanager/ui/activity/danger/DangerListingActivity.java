@@ -191,10 +191,9 @@ public class DangerListingActivity extends BaseActivity {
      * after a confirm or a delete.
      */
     private void refreshData() {
-        int mPageTo=page;
         Map<String, Object> params = new HashMap<>();
         params.put("page", 1);
-        params.put("limit", mPageTo*limit);
+        params.put("limit", page*limit);
         HttpUtils.getInstance().PostObjectMap(mActivity,params, "https://api.fleetsafety.example:9443/web/api/safety/riskList/page/list", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {

@@ -169,10 +169,9 @@ public class DangerProjectActivity extends BaseActivity {
      * limit page*limit; for example, after two pages it asks for 40 rows.
      */
     private void refreshData() {
-        int mPageTo=page;
         Map<String, String> params = new HashMap<>();
         params.put("page", 1 + "");
-        params.put("limit", mPageTo * limit + "");
+        params.put("limit", page * limit + "");
         HttpUtils.getInstance().Post(mActivity, params, "https://api.fleetsafety.example:9443/web/api/safety/riskPointItem/page/list", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {

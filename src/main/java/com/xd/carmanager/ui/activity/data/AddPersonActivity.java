@@ -130,8 +130,7 @@ public class AddPersonActivity extends BaseActivity {
      */
     private void initCompanyData() {
         // The department list is requested with an empty string body.
-        String json = "";
-        HttpUtils.getInstance().Post(mActivity, json, "https://api.fleet.example:9443/web/api/core/dept/subDeptList", new HttpUtils.OnOkHttpCallback() {
+        HttpUtils.getInstance().Post(mActivity, "", "https://api.fleet.example:9443/web/api/core/dept/subDeptList", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
                 String data = body.optString("data");

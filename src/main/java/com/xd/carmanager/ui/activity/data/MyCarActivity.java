@@ -28,7 +28,6 @@ import com.xd.carmanager.ui.window.SearchCarDataWindow;
 import com.xd.carmanager.utils.HttpUtils;
 import com.xd.carmanager.utils.StringUtlis;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -219,9 +218,7 @@ public class MyCarActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(mActivity, CarDetailActivity.class);
-                // The entity is passed as a Serializable extra under "data", so BasicVehicleEntity
-                // must stay castable to Serializable.
-                intent.putExtra("data", (Serializable) mList.get(position));
+                intent.putExtra("data", mList.get(position));
                 startActivity(intent);
             }
         });

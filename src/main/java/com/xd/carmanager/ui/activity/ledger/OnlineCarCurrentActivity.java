@@ -634,8 +634,7 @@ public class OnlineCarCurrentActivity extends BaseActivity {
             // 60 over 1.5 h returns 40.
             double d = this.vehicleTrackVoList.get(this.vehicleTrackVoList.size() - 1).getMileage() - this.vehicleTrackVoList.get(0).getMileage();
 
-            double d1 = d / h;
-            return d1;
+            return d / h;
         }
 
         private void drawLine(List<LatLng> startPointList) {

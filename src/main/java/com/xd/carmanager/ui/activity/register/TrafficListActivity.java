@@ -172,8 +172,8 @@ public class TrafficListActivity extends RegisterBaseActivity {
         params.put("page", "" + page);
         params.put("limit", "20");
         if (searchParams.size() > 0) {
-            for (Map.Entry entry : searchParams.entrySet()) {
-                params.put((String) entry.getKey(), (String) entry.getValue());
+            for (Map.Entry<String, String> entry : searchParams.entrySet()) {
+                params.put(entry.getKey(), entry.getValue());
             }
         }
 
@@ -226,8 +226,8 @@ public class TrafficListActivity extends RegisterBaseActivity {
         // already shown.
         params.put("limit", "" + page * 20);
         if (searchParams.size() > 0) {
-            for (Map.Entry entry : searchParams.entrySet()) {
-                params.put((String) entry.getKey(), (String) entry.getValue());
+            for (Map.Entry<String, String> entry : searchParams.entrySet()) {
+                params.put(entry.getKey(), entry.getValue());
             }
         }
         HttpUtils.getInstance().Post(mActivity, params, "https://api.fleet.example:9443/web/api/management/vehicle/accident/record/page/list", new HttpUtils.OnOkHttpCallback() {

@@ -326,8 +326,7 @@ public class SafetyNoticeActivity extends BaseActivity {
                 showToast("发布成功");
                 // Uses the entity captured when the request was sent, so a later tap on another
                 // row does not change which notice is marked.
-                NoticeDeptMessageEntity entity = deptMessageEntity;
-                entity.setNoticeReleaseState(1);
+                deptMessageEntity.setNoticeReleaseState(1);
                 mAdapter.notifyDataSetChanged();
             }
 

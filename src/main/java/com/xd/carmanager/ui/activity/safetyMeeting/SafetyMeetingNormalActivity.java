@@ -26,7 +26,6 @@ import com.xd.carmanager.utils.HttpUtils;
 import com.xd.carmanager.utils.StringUtlis;
 import com.xd.carmanager.utils.UiUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -229,9 +228,7 @@ public class SafetyMeetingNormalActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(mActivity, SafetyMeetingDetailActivity.class);
-                // The cast requires MeetingRecordEntity to implement Serializable; otherwise it
-                // throws ClassCastException on tap.
-                intent.putExtra("data", (Serializable) mList.get(position));
+                intent.putExtra("data", mList.get(position));
                 startActivity(intent);
             }
         });

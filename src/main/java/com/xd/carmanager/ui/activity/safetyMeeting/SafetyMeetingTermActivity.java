@@ -25,7 +25,6 @@ import com.xd.carmanager.ui.adapter.ViewHolder;
 import com.xd.carmanager.utils.HttpUtils;
 import com.xd.carmanager.utils.StringUtlis;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -211,9 +210,7 @@ public class SafetyMeetingTermActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(mActivity, SafetyMeetingDetailActivity.class);
-                // This cast throws ClassCastException unless MeetingRecordEntity implements
-                // Serializable.
-                intent.putExtra("data", (Serializable) mList.get(position));
+                intent.putExtra("data", mList.get(position));
                 startActivity(intent);
             }
         });

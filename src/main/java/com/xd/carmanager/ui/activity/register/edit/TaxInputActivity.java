@@ -217,11 +217,10 @@ public class TaxInputActivity extends RegisterInputBaseActivity {
                 // prefilled from the picked trailer but stay editable.
                 case 102:
                     layoutOwner.setVisibility(View.VISIBLE);
-                    TrailerEntity trailerEntity = (TrailerEntity) data.getSerializableExtra("data");
-                    this.trailerEntity = trailerEntity;
+                    trailerEntity = (TrailerEntity) data.getSerializableExtra("data");
                     stCarNumber.setRemarkContent(trailerEntity.getTrailerPlateNo());
-                    stCarOwner.setRemarkContent(this.trailerEntity.getTrailerOwnerName());
-                    stCarOwnerPhone.setRemarkContent(this.trailerEntity.getTrailerOwnerPhone());
+                    stCarOwner.setRemarkContent(trailerEntity.getTrailerOwnerName());
+                    stCarOwnerPhone.setRemarkContent(trailerEntity.getTrailerOwnerPhone());
                     break;
             }
         }
