@@ -177,11 +177,11 @@ public class AddPersonActivity extends BaseActivity {
                 // The picker shows each entry's value. On commit the entry's code is sent as type
                 // and its value as typeName.
                 personTypeList = JSON.parseArray(data, DictEntity.class);
-                List<String> list1 = new ArrayList<>();
-                for (DictEntity companyTypeDict : personTypeList) {
-                    list1.add(companyTypeDict.getValue());
+                List<String> typeNames = new ArrayList<>();
+                for (DictEntity typeDict : personTypeList) {
+                    typeNames.add(typeDict.getValue());
                 }
-                personTypeChooseWindow.setData(list1);
+                personTypeChooseWindow.setData(typeNames);
             }
 
             @Override

@@ -182,12 +182,12 @@ public class MyCarActivity extends BaseActivity {
                 }
                 // A missing "data" field appends nothing. The count comes from the server total,
                 // not mList.size(), and defaults to 0.
-                String search = body.optString("data", "");
+                String json = body.optString("data", "");
                 int count = body.optInt("count", 0);
                 textCountName.setText("查询到 " + count + " 条数据");
-                if (!StringUtlis.isEmpty(search)) {
-                    List<BasicVehicleEntity> strings = JSON.parseArray(search, BasicVehicleEntity.class);
-                    mList.addAll(strings);
+                if (!StringUtlis.isEmpty(json)) {
+                    List<BasicVehicleEntity> vehicles = JSON.parseArray(json, BasicVehicleEntity.class);
+                    mList.addAll(vehicles);
                 }
 
                 mAdapter.notifyDataSetChanged();

@@ -124,10 +124,10 @@ public class MyCompanyActivity extends BaseActivity {
             @Override
             public void onSuccess(JSONObject body) {
                 // success
-                String dept_vehicle_list = body.optString("data");
+                String json = body.optString("data");
                 refreshLayout.finishRefreshing();
                 // An empty "data" is shown as an empty list.
-                if (StringUtlis.isEmpty(dept_vehicle_list)) {
+                if (StringUtlis.isEmpty(json)) {
                     mList.clear();
                     mAdapter.notifyDataSetChanged();
                     relativeNull.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class MyCompanyActivity extends BaseActivity {
                 // Each response holds the full list, so the old rows are replaced rather than
                 // appended to.
                 mList.clear();
-                mList.addAll(JSON.parseArray(dept_vehicle_list, CoreDeptConfigEntity.class));
+                mList.addAll(JSON.parseArray(json, CoreDeptConfigEntity.class));
                 mAdapter.notifyDataSetChanged();
                 if (mList.size() <= 0) {
                     relativeNull.setVisibility(View.VISIBLE);

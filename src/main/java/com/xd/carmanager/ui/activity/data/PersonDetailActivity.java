@@ -160,10 +160,10 @@ public class PersonDetailActivity extends BaseActivity {
         map.put("uuid", data.getUuid());
         HttpUtils.getInstance().PostObject(mActivity, map, "https://api.carfleet.example:9443/web/api/core/driver/person", new HttpUtils.OnOkHttpCallback() {
             @Override
-            public void onSuccess(final JSONObject data) {
+            public void onSuccess(final JSONObject body) {
                 // A missing or empty "data" leaves the grid unchanged. onError is empty, so a
                 // failed lookup just means fewer photos.
-                String json = data.optString("data");
+                String json = body.optString("data");
                 if (!StringUtlis.isEmpty(json)) {
                     personEntity = JSON.parseObject(json, CoreDriverPersonEntity.class);
                     // A tile is added only for a non-empty path, so the grid never shows a blank
@@ -189,8 +189,8 @@ public class PersonDetailActivity extends BaseActivity {
         map.put("uuid", data.getUuid());
         HttpUtils.getInstance().PostObject(mActivity, map, "https://api.carfleet.example:9443/web/api/core/driver/license", new HttpUtils.OnOkHttpCallback() {
             @Override
-            public void onSuccess(final JSONObject data) {
-                String json = data.optString("data");
+            public void onSuccess(final JSONObject body) {
+                String json = body.optString("data");
                 if (!StringUtlis.isEmpty(json)) {
                     licenseEntity = JSON.parseObject(json, CoreDriverLicenseEntity.class);
                     if (!StringUtlis.isEmpty(licenseEntity.getDriverPic())) {

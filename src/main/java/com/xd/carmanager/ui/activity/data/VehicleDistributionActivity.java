@@ -117,13 +117,13 @@ public class VehicleDistributionActivity extends BaseActivity {
                 hideDialog();
                 // The previous car's panel is hidden before the new result is drawn.
                 linearLocationData.setVisibility(View.GONE);
-                VehiclePositionEntity dataList = JSON.parseObject(data.optString("data"), VehiclePositionEntity.class);
+                VehiclePositionEntity position = JSON.parseObject(data.optString("data"), VehiclePositionEntity.class);
                 // If "data" does not parse, the current markers and carList are kept.
-                if (dataList == null) {
+                if (position == null) {
                     return;
                 }
                 final List<VehiclePositionEntity> newList = new ArrayList<>();
-                newList.add(dataList);
+                newList.add(position);
                 carList = newList;
                 new Thread() {
                     public void run() {

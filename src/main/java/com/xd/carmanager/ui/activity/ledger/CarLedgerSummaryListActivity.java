@@ -161,8 +161,8 @@ public class CarLedgerSummaryListActivity extends BaseActivity {
                 // still updated below.
                 if (!TextUtils.isEmpty(records)&&!"null".equals(records)) {
                     //将获取到的数据转换成对象加入集合
-                    List<StatisticsAlarmVehicleEntity> companyEntity = JSON.parseArray(records, StatisticsAlarmVehicleEntity.class);
-                    mList.addAll(companyEntity);
+                    List<StatisticsAlarmVehicleEntity> list = JSON.parseArray(records, StatisticsAlarmVehicleEntity.class);
+                    mList.addAll(list);
                     mAdapter.notifyDataSetChanged();
                 }
 

@@ -147,8 +147,8 @@ public class OnlineCarByDateActivity extends BaseActivity {
                 infoTrl.finishRefreshing();
                 String data = responseObj.optString("data");
                 if (!StringUtlis.isEmpty(data)) {
-                    List<StatisticsPositionVehicleEntity> cl = JSON.parseArray(data, StatisticsPositionVehicleEntity.class);
-                    companyList.addAll(cl);
+                    List<StatisticsPositionVehicleEntity> list = JSON.parseArray(data, StatisticsPositionVehicleEntity.class);
+                    companyList.addAll(list);
                 }
                 mAdapter.notifyDataSetChanged();
                 if (companyList.size() <= 0) {

@@ -116,16 +116,16 @@ public class OnlineCarCurrentActivity extends BaseActivity {
 
         mAdapter = new UniversalAdapter<OnLineCarCurrentEntity>(mActivity, companyList, R.layout.online_current_item_layout) {
             @Override
-            public void convert(UniversalViewHolder holder, int position, OnLineCarCurrentEntity vehicleAlarmEntity) {
+            public void convert(UniversalViewHolder holder, int position, OnLineCarCurrentEntity bean) {
 
-                holder.setText(R.id.tv_person_name, vehicleAlarmEntity.getCarPlateNo());
+                holder.setText(R.id.tv_person_name, bean.getCarPlateNo());
                 // Only acc == 1 reads as running; every other value, including 0 or an unset
                 // field, shows the engine-off text.
-                holder.setText(R.id.tv_acc, "点火状态: " + (vehicleAlarmEntity.getAcc() == 1 ? "正常" : "熄火"));
-                holder.setText(R.id.tv_address, "位置: " + StringUtlis.isNullString(vehicleAlarmEntity.getLocation()));
+                holder.setText(R.id.tv_acc, "点火状态: " + (bean.getAcc() == 1 ? "正常" : "熄火"));
+                holder.setText(R.id.tv_address, "位置: " + StringUtlis.isNullString(bean.getLocation()));
 
-                holder.setText(R.id.tv_person_name, vehicleAlarmEntity.getCarPlateNo());
-                holder.setText(R.id.tv_company_name, "定位时间：" + vehicleAlarmEntity.getDateTime());
+                holder.setText(R.id.tv_person_name, bean.getCarPlateNo());
+                holder.setText(R.id.tv_company_name, "定位时间：" + bean.getDateTime());
                 holder.setImageResource(R.id.image_user_icon, R.mipmap.icon_item_car);
 
             }
@@ -188,8 +188,8 @@ public class OnlineCarCurrentActivity extends BaseActivity {
                 infoTrl.finishRefreshing();
                 String data = responseObj.optString("data");
                 if (!StringUtlis.isEmpty(data)) {
-                    List<OnLineCarCurrentEntity> cl = JSON.parseArray(data, OnLineCarCurrentEntity.class);
-                    companyList.addAll(cl);
+                    List<OnLineCarCurrentEntity> list = JSON.parseArray(data, OnLineCarCurrentEntity.class);
+                    companyList.addAll(list);
                 }
                 mAdapter.notifyDataSetChanged();
                 // The empty placeholder depends only on the list size after this response.
@@ -518,9 +518,9 @@ public class OnlineCarCurrentActivity extends BaseActivity {
                             public void run() {
                                 List<LatLng> startPointList = new ArrayList<>();
 
-                                for (VehicleTrackVo vehiclePositionEntity : vehicleTrackVoList) {
-                                    LatLng latLng = new LatLng(Double.parseDouble(vehiclePositionEntity.getLatY()),
-                                            Double.parseDouble(vehiclePositionEntity.getLonX()));
+                                for (VehicleTrackVo trackPoint : vehicleTrackVoList) {
+                                    LatLng latLng = new LatLng(Double.parseDouble(trackPoint.getLatY()),
+                                            Double.parseDouble(trackPoint.getLonX()));
                                     CoordinateConverter converter = new CoordinateConverter(mActivity);
                                     converter.from(CoordinateConverter.CoordType.BAIDU);
                                     converter.coord(latLng);
@@ -569,8 +569,8 @@ public class OnlineCarCurrentActivity extends BaseActivity {
                 // Computed once and captured by both geocode listeners below.
                 double speed = calcuSpeed();
 
-                GeocodeSearch geocoderSearch = new GeocodeSearch(this);
-                geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
+                GeocodeSearch startGeocoderSearch = new GeocodeSearch(this);
+                startGeocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
                         // The two lookups finish in either order. Each callback rewrites the whole
@@ -593,12 +593,12 @@ public class OnlineCarCurrentActivity extends BaseActivity {
                 LatLonPoint startLatLonPoint = new LatLonPoint(startPointList.get(0).latitude, startPointList.get(0).longitude);
                 // Search radius is 200 m. The point has already been converted, which matches the
                 // "autonavi" coordinate type.
-                RegeocodeQuery query = new RegeocodeQuery(startLatLonPoint, 200, "autonavi");
-                geocoderSearch.getFromLocationAsyn(query);
+                RegeocodeQuery startQuery = new RegeocodeQuery(startLatLonPoint, 200, "autonavi");
+                startGeocoderSearch.getFromLocationAsyn(startQuery);
 
 
-                GeocodeSearch geocoderSearch1 = new GeocodeSearch(this);
-                geocoderSearch1.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
+                GeocodeSearch endGeocoderSearch = new GeocodeSearch(this);
+                endGeocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
                         if (result == null || result.getRegeocodeAddress() == null) {
@@ -616,33 +616,33 @@ public class OnlineCarCurrentActivity extends BaseActivity {
                     }
                 });
                 LatLonPoint endLatLonPoint = new LatLonPoint(startPointList.get(startPointList.size() - 1).latitude, startPointList.get(startPointList.size() - 1).longitude);
-                RegeocodeQuery query1 = new RegeocodeQuery(endLatLonPoint, 200, "autonavi");
-                geocoderSearch1.getFromLocationAsyn(query1);
+                RegeocodeQuery endQuery = new RegeocodeQuery(endLatLonPoint, 200, "autonavi");
+                endGeocoderSearch.getFromLocationAsyn(endQuery);
             }
         }
 
         // 平均速度 (km/h)：首末点里程差除以时间差
         private double calcuSpeed() {
-            String startTime = this.vehicleTrackVoList.get(0).getTime();
-            String endTime = this.vehicleTrackVoList.get(this.vehicleTrackVoList.size() - 1).getTime();
+            String firstTime = this.vehicleTrackVoList.get(0).getTime();
+            String lastTime = this.vehicleTrackVoList.get(this.vehicleTrackVoList.size() - 1).getTime();
 
             // Divides milliseconds by 3,600,000 to get hours; for example, 5,400,000 ms gives 1.5
             // h.
-            double h = (DateUtils.formatDateAndTime(endTime).getTime() - DateUtils.formatDateAndTime(startTime).getTime()) / (60 * 60 * 1000.0);
+            double hours = (DateUtils.formatDateAndTime(lastTime).getTime() - DateUtils.formatDateAndTime(firstTime).getTime()) / (60 * 60 * 1000.0);
 
             // Mileage difference between the last and first points. For example, 180.5 − 120.5 =
             // 60 over 1.5 h returns 40.
-            double d = this.vehicleTrackVoList.get(this.vehicleTrackVoList.size() - 1).getMileage() - this.vehicleTrackVoList.get(0).getMileage();
+            double mileage = this.vehicleTrackVoList.get(this.vehicleTrackVoList.size() - 1).getMileage() - this.vehicleTrackVoList.get(0).getMileage();
 
-            return d / h;
+            return mileage / hours;
         }
 
         private void drawLine(List<LatLng> startPointList) {
-            LatLngBounds.Builder b = LatLngBounds.builder();
+            LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();
             for (int i = 0; i < startPointList.size(); i++) {
-                b.include(startPointList.get(i));
+                boundsBuilder.include(startPointList.get(i));
             }
-            LatLngBounds bounds = b.build();
+            LatLngBounds bounds = boundsBuilder.build();
 
             // Fits every track point on screen with 100 px padding.
             mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100));

@@ -76,7 +76,7 @@ public class InsurencePolicyDetailActivity extends BaseActivity {
         super.onResume();
         // When opened without a "data" extra, nothing is loaded and both lists stay empty.
         if (entity != null) {
-            handInspectionData();
+            getDetail();
         }
     }
 
@@ -120,7 +120,7 @@ public class InsurencePolicyDetailActivity extends BaseActivity {
         }
     }
 
-    private void handInspectionData() {
+    private void getDetail() {
         showDialog("正在加载...");
         Map<String, String> params = new HashMap<>();
         // The first request uses the id from the intent extra; later resumes use the id of the

@@ -126,7 +126,7 @@ public class OperationCerDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(JSONObject body) {
                 hideDialog();
-                handInspectionData(body);
+                showDetail(body);
             }
 
             @Override
@@ -148,7 +148,7 @@ public class OperationCerDetailActivity extends BaseActivity {
     /**
      * An empty "data" leaves entity and both lists as they were.
      */
-    private void handInspectionData(JSONObject body) {
+    private void showDetail(JSONObject body) {
         String data = body.optString("data");
         if (!(StringUtlis.isEmpty(data))) {
             entity = JSON.parseObject(data, OperationCertificateRecordEntity.class);

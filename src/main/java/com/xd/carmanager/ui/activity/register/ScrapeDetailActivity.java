@@ -116,7 +116,7 @@ public class ScrapeDetailActivity extends BaseActivity {
         HttpUtils.getInstance().PostObject(mActivity, params, "https://api.service.example:9443/web/api/management/scrap/record/info", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
-                handInspectionData(body);
+                showDetail(body);
             }
 
             @Override
@@ -135,7 +135,7 @@ public class ScrapeDetailActivity extends BaseActivity {
         }
     }
 
-    private void handInspectionData(JSONObject body) {
+    private void showDetail(JSONObject body) {
         String data = body.optString("data");
         if (!StringUtlis.isEmpty(data)) {
             // Rows are appended, not replaced, so handling a second response would duplicate them.

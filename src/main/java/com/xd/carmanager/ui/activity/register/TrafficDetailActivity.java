@@ -160,7 +160,7 @@ public class TrafficDetailActivity extends BaseActivity {
         HttpUtils.getInstance().Post(mActivity, params, "https://api.fleet.example:9443/web/api/management/vehicle/accident/record/info/", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
-                handInspectionData(body);
+                showDetail(body);
             }
 
             @Override
@@ -180,7 +180,7 @@ public class TrafficDetailActivity extends BaseActivity {
      * lists as they were. entity is assigned only here, so the edit screen always gets the record
      * from the last successful load.
      */
-    private void handInspectionData(JSONObject body) {
+    private void showDetail(JSONObject body) {
         String data = body.optString("data");
         if (StringUtlis.isEmpty(data)) return;
         entity = JSON.parseObject(data, VehicleAccidentRecordEntity.class);

@@ -130,7 +130,7 @@ public class TrailerVesselDetailActivity extends BaseActivity {
         HttpUtils.getInstance().Post(mActivity, params, "https://api.carmanager.example:9443/web/api/management/trailerVesselTax/record/info", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject result) {
-                handInspectionData(result);
+                showDetail(result);
             }
 
             @Override
@@ -145,7 +145,7 @@ public class TrailerVesselDetailActivity extends BaseActivity {
         mId = getIntent().getIntExtra("id", -1);
     }
 
-    private void handInspectionData(JSONObject result) {
+    private void showDetail(JSONObject result) {
         String data = result.optString("data");
         // An empty or missing "data" leaves the rows already shown untouched.
         if (!StringUtlis.isEmpty(data)) {
@@ -164,12 +164,10 @@ public class TrailerVesselDetailActivity extends BaseActivity {
             imgList.clear();
             List<TrailerVesselTaxRecordImgEntity> imgEntityList = entity.getImgEntityList();
             if (imgEntityList != null && imgEntityList.size() > 0) {
-                // The loop variable shadows the entity field; inside the loop, "entity" is an
-                // image record.
-                for (TrailerVesselTaxRecordImgEntity entity : imgEntityList) {
+                for (TrailerVesselTaxRecordImgEntity imgEntity : imgEntityList) {
                     // Each image row keeps the description as its key and the URL, passed through
                     // ImageLoader.handleUrl, as its value.
-                    imgList.add(new KeyValueEntity(entity.getTrailerVesselTaxImgDescribe(), ImageLoader.handleUrl(entity.getTrailerVesselTaxImgUrl())));
+                    imgList.add(new KeyValueEntity(imgEntity.getTrailerVesselTaxImgDescribe(), ImageLoader.handleUrl(imgEntity.getTrailerVesselTaxImgUrl())));
                 }
                 imgAdapter.notifyDataSetChanged();
             }

@@ -181,11 +181,11 @@ public class TrailerVesselListActivity extends RegisterBaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position indexes companyList directly, so the list must carry no header rows.
-                TrailerVesselTaxRecordEntity companyEntity = companyList.get(position);
+                TrailerVesselTaxRecordEntity entity = companyList.get(position);
                 Intent intent = new Intent(mActivity, TaxInputActivity.class);
                 // The tapped record goes to TaxInputActivity under "data"; toAdd opens it with no
                 // extra.
-                intent.putExtra("data", companyEntity);
+                intent.putExtra("data", entity);
                 startActivity(intent);
             }
         });

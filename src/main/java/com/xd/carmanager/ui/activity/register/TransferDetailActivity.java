@@ -128,7 +128,7 @@ public class TransferDetailActivity extends BaseActivity {
     }
 
     /**
-     * Posts the record id as a JSON body. On success, handInspectionData fills all three lists.
+     * Posts the record id as a JSON body. On success, showDetail fills all three lists.
      */
     private void getDetail() {
         Map<String, Object> params = new HashMap<>();
@@ -136,7 +136,7 @@ public class TransferDetailActivity extends BaseActivity {
         HttpUtils.getInstance().PostObject(mActivity, params, "https://api.carmanager.example:9443/web/api/management/transfer/record/info", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
-               handInspectionData(body);
+               showDetail(body);
             }
 
             @Override
@@ -160,7 +160,7 @@ public class TransferDetailActivity extends BaseActivity {
      * Rows are appended and the lists are never cleared here, so this must run once per screen.
      * getDetail is only called from initData.
      */
-    private void handInspectionData(JSONObject body) {
+    private void showDetail(JSONObject body) {
         String data = body.optString("data");
         // optString returns "" for a missing key, so a response without "data" leaves the screen
         // blank.

@@ -54,9 +54,9 @@ public class CreateCarRecordActivity extends BaseActivity {
     private List<Fragment> mList = new ArrayList<>();
     private FragmentStatePagerAdapter mAdapter;
     private CarRecordBaseDataFragment carRecordBaseDataFragment;
-    private AddCarCheckRecordFragment addCarCheckRecordFragment2;
-    private AddCarCheckRecordFragment addCarCheckRecordFragment3;
-    private AddCarCheckRecordFragment addCarCheckRecordFragment4;
+    private AddCarCheckRecordFragment beforeCheckFragment;
+    private AddCarCheckRecordFragment duringCheckFragment;
+    private AddCarCheckRecordFragment afterCheckFragment;
     private HandoverRecordFragment handoverRecordFragment;
     /**
      * Null when a new log is created; otherwise the log being edited, which getLogInfo replaces
@@ -142,14 +142,14 @@ public class CreateCarRecordActivity extends BaseActivity {
         carRecordBaseDataFragment = CarRecordBaseDataFragment.newInstance(logEntity);
         // The three check pages differ only in their type: before, during and after driving, in
         // tab order.
-        addCarCheckRecordFragment2 = AddCarCheckRecordFragment.newInstance(Constant.before_driving_check, logEntity);
-        addCarCheckRecordFragment3 = AddCarCheckRecordFragment.newInstance(Constant.middle_driving_check, logEntity);
-        addCarCheckRecordFragment4 = AddCarCheckRecordFragment.newInstance(Constant.after_driving_check, logEntity);
+        beforeCheckFragment = AddCarCheckRecordFragment.newInstance(Constant.before_driving_check, logEntity);
+        duringCheckFragment = AddCarCheckRecordFragment.newInstance(Constant.middle_driving_check, logEntity);
+        afterCheckFragment = AddCarCheckRecordFragment.newInstance(Constant.after_driving_check, logEntity);
         handoverRecordFragment = HandoverRecordFragment.newInstance(logEntity);
         mList.add(carRecordBaseDataFragment);
-        mList.add(addCarCheckRecordFragment2);
-        mList.add(addCarCheckRecordFragment3);
-        mList.add(addCarCheckRecordFragment4);
+        mList.add(beforeCheckFragment);
+        mList.add(duringCheckFragment);
+        mList.add(afterCheckFragment);
         mList.add(handoverRecordFragment);
         // initUi adds pages rather than replacing them; only one of the two paths in updateUi
         // calls it, so it runs once.
@@ -183,29 +183,29 @@ public class CreateCarRecordActivity extends BaseActivity {
         Map<String, Object> commitData = MapUtils.convertBean(logCommitEntity);
         Map<String, String> fileParams = new HashMap<>();
         List<DrivingDetailModel> detailList = new ArrayList<>();
-        CarRecordCommitDataEntity checkData2 = addCarCheckRecordFragment2.getCommitData();
-        CarRecordCommitDataEntity checkData3 = addCarCheckRecordFragment3.getCommitData();
-        CarRecordCommitDataEntity checkData4 = addCarCheckRecordFragment4.getCommitData();
-        detailList.addAll(checkData2.getCommitParams().getDetailList());
-        detailList.addAll(checkData3.getCommitParams().getDetailList());
-        detailList.addAll(checkData4.getCommitParams().getDetailList());
+        CarRecordCommitDataEntity beforeCheck = beforeCheckFragment.getCommitData();
+        CarRecordCommitDataEntity duringCheck = duringCheckFragment.getCommitData();
+        CarRecordCommitDataEntity afterCheck = afterCheckFragment.getCommitData();
+        detailList.addAll(beforeCheck.getCommitParams().getDetailList());
+        detailList.addAll(duringCheck.getCommitParams().getDetailList());
+        detailList.addAll(afterCheck.getCommitParams().getDetailList());
         commitData.put("detailListJson", JSON.toJSONString(detailList));
-        for (Map.Entry<String, Object> stringEntry : checkData2.getCommitParams().toJson().entrySet()) {
+        for (Map.Entry<String, Object> stringEntry : beforeCheck.getCommitParams().toJson().entrySet()) {
             commitData.put(stringEntry.getKey(), stringEntry.getValue());
         }
-        for (Map.Entry<String, Object> stringEntry : checkData3.getCommitParams().toJson().entrySet()) {
+        for (Map.Entry<String, Object> stringEntry : duringCheck.getCommitParams().toJson().entrySet()) {
             commitData.put(stringEntry.getKey(), stringEntry.getValue());
         }
-        for (Map.Entry<String, Object> stringEntry : checkData4.getCommitParams().toJson().entrySet()) {
+        for (Map.Entry<String, Object> stringEntry : afterCheck.getCommitParams().toJson().entrySet()) {
             commitData.put(stringEntry.getKey(), stringEntry.getValue());
         }
-        for (Map.Entry<String, String> stringEntry : checkData2.getFileParams().entrySet()) {
+        for (Map.Entry<String, String> stringEntry : beforeCheck.getFileParams().entrySet()) {
             fileParams.put(stringEntry.getKey(), stringEntry.getValue());
         }
-        for (Map.Entry<String, String> stringEntry : checkData3.getFileParams().entrySet()) {
+        for (Map.Entry<String, String> stringEntry : duringCheck.getFileParams().entrySet()) {
             fileParams.put(stringEntry.getKey(), stringEntry.getValue());
         }
-        for (Map.Entry<String, String> stringEntry : checkData4.getFileParams().entrySet()) {
+        for (Map.Entry<String, String> stringEntry : afterCheck.getFileParams().entrySet()) {
             fileParams.put(stringEntry.getKey(), stringEntry.getValue());
         }
         showDialog();
@@ -234,14 +234,14 @@ public class CreateCarRecordActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the check fragment on the current page gets the result, and results for other pages
         // are dropped. The null checks cover results that arrive before initUi has run.
-        if (addCarCheckRecordFragment2 != null && viewPager.getCurrentItem() == 1) {
-            addCarCheckRecordFragment2.onActivityResult(requestCode, resultCode, data);
+        if (beforeCheckFragment != null && viewPager.getCurrentItem() == 1) {
+            beforeCheckFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (addCarCheckRecordFragment3 != null && viewPager.getCurrentItem() == 2) {
-            addCarCheckRecordFragment3.onActivityResult(requestCode, resultCode, data);
+        if (duringCheckFragment != null && viewPager.getCurrentItem() == 2) {
+            duringCheckFragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (addCarCheckRecordFragment4 != null && viewPager.getCurrentItem() == 3) {
-            addCarCheckRecordFragment4.onActivityResult(requestCode, resultCode, data);
+        if (afterCheckFragment != null && viewPager.getCurrentItem() == 3) {
+            afterCheckFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 

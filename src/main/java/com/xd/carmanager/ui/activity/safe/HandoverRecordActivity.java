@@ -154,10 +154,10 @@ public class HandoverRecordActivity extends BaseActivity {
                 }
                 //存在多条，取最后一条结束时间，，传递给下一条
                 if (shiftEntityList != null && shiftEntityList.size() > 0) {
-                    DrivingLogShiftEntity shiftEntity = shiftEntityList.get(shiftEntityList.size() - 1);
+                    DrivingLogShiftEntity lastShift = shiftEntityList.get(shiftEntityList.size() - 1);
                     // The last shift's end is parsed as "HH:mm" only, while the log begin date is
                     // parsed as a full date-time. Either way only hour and minute are shown.
-                    startDate = DateUtils.formatDate(shiftEntity.getEndDrive(), "HH:mm");
+                    startDate = DateUtils.formatDate(lastShift.getEndDrive(), "HH:mm");
                 } else {
                     startDate = DateUtils.formatDate(drivingLogEntity.getBeginDate(), "yyyy-MM-dd HH:mm:ss");
                 }

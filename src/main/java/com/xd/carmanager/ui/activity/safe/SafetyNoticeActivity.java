@@ -66,12 +66,12 @@ public class SafetyNoticeActivity extends BaseActivity {
     /**
      * Actions for an unpublished notice (release state 0). Only this list offers edit and publish.
      */
-    private List<String> action1 = Arrays.asList("查看", "修改", "删除", "发布");
+    private List<String> unpublishedActions = Arrays.asList("查看", "修改", "删除", "发布");
     /**
      * Actions for a published notice. Editing is left out, matching the publish prompt that says a
      * notice can't be changed after release.
      */
-    private List<String> action2 = Arrays.asList("查看", "删除");
+    private List<String> publishedActions = Arrays.asList("查看", "删除");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,9 +99,9 @@ public class SafetyNoticeActivity extends BaseActivity {
             currentPosition = position;
             NoticeDeptMessageEntity deptMessageEntity = mList.get(position);
             if (deptMessageEntity.getNoticeReleaseState() == 0) {
-                actionWindow.setActionStrings(action1);
+                actionWindow.setActionStrings(unpublishedActions);
             } else {
-                actionWindow.setActionStrings(action2);
+                actionWindow.setActionStrings(publishedActions);
             }
             actionWindow.showWindow(relativeNull);
 
@@ -123,8 +123,8 @@ public class SafetyNoticeActivity extends BaseActivity {
                 getDataList();
             }
         });
-        // Dispatches on the visible label text. A label added to action1 or action2 does nothing
-        // unless a matching case is added here.
+        // Dispatches on the visible label text. A label added to unpublishedActions or
+        // publishedActions does nothing unless a matching case is added here.
         actionWindow.setEnhanceActionWindowListener((actionName, position) -> {
             switch (actionName) {
                 case "查看":
@@ -150,9 +150,9 @@ public class SafetyNoticeActivity extends BaseActivity {
             currentPosition = position;
             NoticeDeptMessageEntity messageEntity = mList.get(position);
             if (messageEntity.getNoticeReleaseState() == 0) {
-                actionWindow.setActionStrings(action1);
+                actionWindow.setActionStrings(unpublishedActions);
             } else {
-                actionWindow.setActionStrings(action2);
+                actionWindow.setActionStrings(publishedActions);
             }
             actionWindow.showWindow(relativeNull);
         });
@@ -285,10 +285,10 @@ public class SafetyNoticeActivity extends BaseActivity {
         // Concatenating the Spanned from Html.fromHtml with a String turns it into plain text, so
         // HTML styling is dropped and only the text stays.
         holder.setText(R.id.text_content, "内容:  " + Html.fromHtml(recordEntity.getNoticeContent()));
-        int intValue = recordEntity.getNoticeReleaseState();
+        int releaseState = recordEntity.getNoticeReleaseState();
         // Only states 0 and 1 set the badge. Any other value leaves the badge's text and style as
         // they were.
-        switch (intValue) {
+        switch (releaseState) {
             case 0:
                 tv_read_status.setText("未发布");
                 tv_read_status.setBackground(getResources().getDrawable(R.drawable.blue_trade_bg_line));

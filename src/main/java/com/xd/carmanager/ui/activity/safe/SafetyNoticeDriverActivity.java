@@ -75,7 +75,7 @@ public class SafetyNoticeDriverActivity extends BaseActivity {
                 holder.setText(R.id.text_user_name, bean.getDriverName());
                 holder.setText(R.id.text_driver_type_name, bean.getDriverTypeName());
                 holder.setText(R.id.text_dept_name, bean.getDeptName());
-                TextView textNoticeRestState = (TextView) holder.getView(R.id.text_notice_reply_state);
+                TextView textNoticeReplyState = (TextView) holder.getView(R.id.text_notice_reply_state);
                 // Unread comes first. A read record with reply type 0 shows read. Otherwise the
                 // reply state chooses between not replied and replied. All three values are
                 // unboxed, so none may be null.
@@ -83,23 +83,23 @@ public class SafetyNoticeDriverActivity extends BaseActivity {
                 Integer replyState = bean.getNoticeReplyState();
                 Integer readState = bean.getNoticeReadState();
                 if(readState==0){
-                    textNoticeRestState.setText("未读");
-                    textNoticeRestState.setTextColor(context.getResources().getColor(R.color.trade_blue_color));
-                    textNoticeRestState.setBackground(context.getResources().getDrawable(R.drawable.blue_trade_bg_line));
+                    textNoticeReplyState.setText("未读");
+                    textNoticeReplyState.setTextColor(context.getResources().getColor(R.color.trade_blue_color));
+                    textNoticeReplyState.setBackground(context.getResources().getDrawable(R.drawable.blue_trade_bg_line));
                 }else{
                     if(replyType==0){
-                        textNoticeRestState.setText("已读");
-                        textNoticeRestState.setTextColor(context.getResources().getColor(R.color.trade_green_color));
-                        textNoticeRestState.setBackground(context.getResources().getDrawable(R.drawable.green_trade_bg_line));
+                        textNoticeReplyState.setText("已读");
+                        textNoticeReplyState.setTextColor(context.getResources().getColor(R.color.trade_green_color));
+                        textNoticeReplyState.setBackground(context.getResources().getDrawable(R.drawable.green_trade_bg_line));
                     }else{
                         if(replyState==0) {
-                            textNoticeRestState.setText("未回复");
-                            textNoticeRestState.setTextColor(context.getResources().getColor(R.color.trade_blue_color));
-                            textNoticeRestState.setBackground(context.getResources().getDrawable(R.drawable.blue_trade_bg_line));
+                            textNoticeReplyState.setText("未回复");
+                            textNoticeReplyState.setTextColor(context.getResources().getColor(R.color.trade_blue_color));
+                            textNoticeReplyState.setBackground(context.getResources().getDrawable(R.drawable.blue_trade_bg_line));
                         }else{
-                            textNoticeRestState.setText("已回复");
-                            textNoticeRestState.setTextColor(context.getResources().getColor(R.color.trade_green_color));
-                            textNoticeRestState.setBackground(context.getResources().getDrawable(R.drawable.green_trade_bg_line));
+                            textNoticeReplyState.setText("已回复");
+                            textNoticeReplyState.setTextColor(context.getResources().getColor(R.color.trade_green_color));
+                            textNoticeReplyState.setBackground(context.getResources().getDrawable(R.drawable.green_trade_bg_line));
                         }
                     }
                 }
@@ -157,7 +157,7 @@ public class SafetyNoticeDriverActivity extends BaseActivity {
         params.put("limit",limitSize);
         HttpUtils.getInstance().PostObjectMap(mActivity, params, "https://api.carmanager.example:9443/web/api/notice/dept/message/noticeDeptMessageRecordPageList",new HttpUtils.OnOkHttpCallback() {
             @Override
-            public void onSuccess(JSONObject obj) {
+            public void onSuccess(JSONObject body) {
                 // This closes the dialog opened by searchData. Both callbacks close it, so it does
                 // not stay open.
                 hideDialog();
@@ -170,7 +170,7 @@ public class SafetyNoticeDriverActivity extends BaseActivity {
                     trlView.finishLoadmore();
                 }
                 // The "data" field is parsed as an array of records.
-                mList.addAll(JSON.parseArray(obj.optString("data"),NoticeDeptMessageRecordEntity.class));
+                mList.addAll(JSON.parseArray(body.optString("data"),NoticeDeptMessageRecordEntity.class));
                 mAdapter.notifyDataSetChanged();
             }
 

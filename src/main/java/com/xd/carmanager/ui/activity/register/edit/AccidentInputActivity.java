@@ -141,7 +141,7 @@ public class AccidentInputActivity extends RegisterInputBaseActivity {
         }).build();
 
         // 事故性质选择
-        OnOptionsSelectListener an = new OnOptionsSelectListener() {
+        OnOptionsSelectListener natureListener = new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Only the first wheel is used. options1 indexes accidentNatureList, so the list
@@ -151,17 +151,17 @@ public class AccidentInputActivity extends RegisterInputBaseActivity {
         };
         // The option lists are declared below, but as field initializers they are filled when the
         // activity is constructed, before onCreate runs, so they are never null here.
-        accidentNatureOptions = new OptionsPickerBuilder(this, an).build();
+        accidentNatureOptions = new OptionsPickerBuilder(this, natureListener).build();
         accidentNatureOptions.setPicker(accidentNatureList);
 
         // 事故责任选择
-        OnOptionsSelectListener az = new OnOptionsSelectListener() {
+        OnOptionsSelectListener dutyListener = new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 stAccidentZr.setRemarkContent(accidentZrList.get(options1));
             }
         };
-        accidentZrOptions = new OptionsPickerBuilder(this, az).build();
+        accidentZrOptions = new OptionsPickerBuilder(this, dutyListener).build();
         accidentZrOptions.setPicker(accidentZrList);
 
         if (recordEntity != null) {
@@ -353,13 +353,13 @@ public class AccidentInputActivity extends RegisterInputBaseActivity {
             recordEntity.setRefVehicleUuid(vehicleEntity.getUuid());
         }
 
-        commitInsurance();
+        commit();
     }
 
     /**
      * 提交事故信息
      */
-    private void commitInsurance() {
+    private void commit() {
         // The key names the description field each image entry is serialized with.
         String imgUpdateListStr = imageAddLayout.getUpdateImageListStr("vehicleAccidentRecordImgDescribe");
         String deleteImageIdListStr = imageAddLayout.getDeleteImageIdListStr();

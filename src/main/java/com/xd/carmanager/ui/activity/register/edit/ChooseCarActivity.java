@@ -122,9 +122,9 @@ public class ChooseCarActivity extends BaseActivity {
                 refreshLayout.finishRefreshing();
                 // A missing or empty data field leaves the list empty, and the empty placeholder
                 // is shown below.
-                String dept_vehicle_list = body.optString("data", "");
-                if (!StringUtlis.isEmpty(dept_vehicle_list)) {
-                    mList.addAll(JSON.parseArray(dept_vehicle_list, BasicVehicleEntity.class));
+                String json = body.optString("data", "");
+                if (!StringUtlis.isEmpty(json)) {
+                    mList.addAll(JSON.parseArray(json, BasicVehicleEntity.class));
                 }
                 mAdapter.notifyDataSetChanged();
                 if (mList.size() <= 0) {

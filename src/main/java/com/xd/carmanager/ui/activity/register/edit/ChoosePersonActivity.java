@@ -119,11 +119,11 @@ public class ChoosePersonActivity extends BaseActivity {
                 // Cleared first so each response replaces the list instead of appending to it.
                 mList.clear();
                 refreshLayout.finishRefreshing();
-                String dept_vehicle_list = body.optString("data", "");
+                String json = body.optString("data", "");
                 // A missing or empty "data" field leaves the list empty, which then shows the
                 // empty-state panel.
-                if (!StringUtlis.isEmpty(dept_vehicle_list)) {
-                    mList.addAll(JSON.parseArray(dept_vehicle_list, CoreDriverEntity.class));
+                if (!StringUtlis.isEmpty(json)) {
+                    mList.addAll(JSON.parseArray(json, CoreDriverEntity.class));
                 }
                 mAdapter.notifyDataSetChanged();
                 if (mList.size() <= 0) {

@@ -326,7 +326,7 @@ public class OperationInputActivity extends RegisterInputBaseActivity {
             if (owner.equals(trailerEntity.getTrailerOwnerName()) && !phone.equals(trailerEntity.getTrailerOwnerPhone())) {
             }
         }
-        commitInsurance();
+        commit();
     }
 
     /**
@@ -347,7 +347,7 @@ public class OperationInputActivity extends RegisterInputBaseActivity {
         HttpUtils.getInstance().Post(mActivity, param, url, new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
-                commitInsurance();
+                commit();
             }
 
             @Override
@@ -360,7 +360,7 @@ public class OperationInputActivity extends RegisterInputBaseActivity {
     /**
      * 提交营运证记录
      */
-    private void commitInsurance() {
+    private void commit() {
         String imgUpdateListStr = imageAddLayout.getUpdateImageListStr("operationCertificateImgDescribe");
         String deleteImageIdListStr = imageAddLayout.getDeleteImageIdListStr();
         // Image fields are set only when non-empty. Otherwise the entity keeps whatever value it

@@ -272,7 +272,7 @@ public class TaxInputActivity extends RegisterInputBaseActivity {
         recordEntity.setTrailerVesselTaxTrailerOwnerPhone(phone);
 
 
-        commitInsurance();
+        commit();
     }
 
     private void editVechileOrTrailer(String owner, String phone) {
@@ -287,7 +287,7 @@ public class TaxInputActivity extends RegisterInputBaseActivity {
         HttpUtils.getInstance().Post(mActivity, param, url, new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
-                commitInsurance();
+                commit();
             }
 
             @Override
@@ -298,7 +298,7 @@ public class TaxInputActivity extends RegisterInputBaseActivity {
 
     }
 
-    private void commitInsurance() {
+    private void commit() {
         String imgUpdateListStr = imageAddLayout.getUpdateImageListStr("trailerVesselTaxImgDescribe");
         String deleteImageIdListStr = imageAddLayout.getDeleteImageIdListStr();
         // Image change lists are set only when non-empty, so an empty list leaves any value

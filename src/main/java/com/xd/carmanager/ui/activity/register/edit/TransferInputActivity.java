@@ -342,9 +342,9 @@ public class TransferInputActivity extends RegisterInputBaseActivity {
     private void save() {
         String carType = stCarType.getItemRemark();
         String carNumber = stCarNumber.getItemRemark();
-        // This local shadows the transferType field and holds the picker's display text
-        // ("内转"/"外转"), which is what the checks below compare against.
-        String transferType = stTransferType.getItemRemark();
+        // This holds the picker's display text ("内转"/"外转"), which is what the checks below
+        // compare against.
+        String transferTypeName = stTransferType.getItemRemark();
         String transferMode = stTransferMode.getItemRemark();
         String date = stDate.getItemRemark();
         String registerName = seRegisterName.getItemRemark();
@@ -355,11 +355,11 @@ public class TransferInputActivity extends RegisterInputBaseActivity {
         String remarkStr = seRemark.getItemRemark();
         // The transfer type is checked first; the transfer mode is required only when the type is
         // 内转.
-        if (TextUtils.isEmpty(transferType)) {
+        if (TextUtils.isEmpty(transferTypeName)) {
             showToast("请选择过户类型。");
             return;
         }
-        if ("内转".equals(transferType)) {
+        if ("内转".equals(transferTypeName)) {
             if (TextUtils.isEmpty(transferMode)) {
                 showToast("请选择过户方式。");
                 return;
@@ -397,9 +397,8 @@ public class TransferInputActivity extends RegisterInputBaseActivity {
             recordEntity.setTransferVehicleTrailerPlateNo(trailerEntity.getTrailerPlateNo());
             recordEntity.setRefVehicleTrailerUuid(trailerEntity.getUuid());
         }
-        // The field, not the local of the same name, is used here: the field holds the code "1" or
-        // "2" set by the picker, while the local holds the display text.
-        recordEntity.setTransferType(Integer.valueOf(this.transferType));
+        // The field holds the code "1" or "2" set by the picker, not the display text.
+        recordEntity.setTransferType(Integer.valueOf(transferType));
         // transferDetailType is only filled once a mode has been picked, and the mode is only
         // required for 内转, so it is only sent when one was picked.
         if (!TextUtils.isEmpty(transferDetailType))

@@ -398,7 +398,7 @@ public class YearlyInspectionInputActivity extends RegisterInputBaseActivity {
                 }
             }
         }
-        commitInsurance();
+        commit();
     }
 
 
@@ -417,7 +417,7 @@ public class YearlyInspectionInputActivity extends RegisterInputBaseActivity {
         HttpUtils.getInstance().Post(mActivity, param, url, new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
-                commitInsurance();
+                commit();
             }
 
             @Override
@@ -428,7 +428,7 @@ public class YearlyInspectionInputActivity extends RegisterInputBaseActivity {
     }
 
 
-    private void commitInsurance() {
+    private void commit() {
         // The image changes are attached only when present. An empty list leaves whatever value
         // the record already holds.
         String imgUpdateListStr = imageAddLayout.getUpdateImageListStr("annualInspectImgDescribe");
