@@ -69,7 +69,7 @@ public class AddDangerProjectActivity extends BaseActivity {
      * The order must match the grade switch in initView: index 0 carries the same label as grade
      * 1, up to index 3 and grade 4.
      */
-    private List<String> dangerLevelList = Arrays.asList(new String[]{"低风险", "一般风险", "较大风险", "重大风险"});
+    private List<String> dangerLevelList = Arrays.asList("低风险", "一般风险", "较大风险", "重大风险");
 
     private ListChooseWindow choosePointWindow;
     private ListChooseWindow chooseDangerLevelWindow;

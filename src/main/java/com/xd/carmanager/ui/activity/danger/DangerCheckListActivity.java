@@ -215,7 +215,7 @@ public class DangerCheckListActivity extends BaseActivity {
                 image_add_remark.setVisibility(View.VISIBLE);
             } else {
                 String remark = "<font><font color='#2E56A1'>问题描述:  </font><font color='#999999'>" + t.getRemark() + "</font><font " +
-                        "color='#2E56A1'>" + "" +
+                        "color='#2E56A1'>" +
                         "   " +
                         "修改</font></font>";
                 text_remark.setText(Html.fromHtml(remark));

@@ -317,14 +317,9 @@ public class OperationInputActivity extends RegisterInputBaseActivity {
         if ("主车".equals(carType)) {
             if (vehicleEntity != null) {
                 recordEntity.setRefVehicleTrailerUuid(vehicleEntity.getUuid());
-                if (owner.equals(vehicleEntity.getVehicleOwnerName()) && phone.equals(vehicleEntity.getVehicleOwnerPhone())) {
-                    //不做修改
-                }
             }
         } else if (trailerEntity != null) {
             recordEntity.setRefVehicleTrailerUuid(trailerEntity.getUuid());
-            if (owner.equals(trailerEntity.getTrailerOwnerName()) && !phone.equals(trailerEntity.getTrailerOwnerPhone())) {
-            }
         }
         commit();
     }

@@ -280,8 +280,7 @@ public class TaxInputActivity extends RegisterInputBaseActivity {
         param.put("ownerName", owner);
         param.put("ownerPhone", phone);
 
-        String url;
-        url = "https://api.fleet.example:9443/web/api/core/trailer/updateTrailerOwner";
+        String url = "https://api.fleet.example:9443/web/api/core/trailer/updateTrailerOwner";
         param.put("uuid", trailerEntity.getUuid());
 
         HttpUtils.getInstance().Post(mActivity, param, url, new HttpUtils.OnOkHttpCallback() {

@@ -388,14 +388,10 @@ public class YearlyInspectionInputActivity extends RegisterInputBaseActivity {
             // mode the reference already held by the loaded record is kept.
             if (vehicleEntity != null) {
                 recordEntity.setRefVehicleTrailerUuid(vehicleEntity.getUuid());
-                if (owner.equals(vehicleEntity.getVehicleOwnerName()) && phone.equals(vehicleEntity.getVehicleOwnerPhone())) {
-                }
             }
         } else {
             if (trailerEntity != null) {
                 recordEntity.setRefVehicleTrailerUuid(trailerEntity.getUuid());
-                if (owner.equals(trailerEntity.getTrailerOwnerName()) && !phone.equals(trailerEntity.getTrailerOwnerPhone())) {
-                }
             }
         }
         commit();
