@@ -62,6 +62,7 @@ public class PeccancyQueryActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.base_title_icon:
+                finish();
                 break;
             case R.id.tv_choose_code:
                 chooseCodeWindow.showWindow(baseTitleName);
