@@ -161,6 +161,7 @@ public class AddSafetyNoticeDataFragment extends BaseFragment {
         HttpUtils.getInstance().Post(mActivity, "", "https://api.fleet.example:9443/web/api/core/dept/subDeptList", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
+                if (stcDeptName == null) return;
                 String data = body.optString("data");
                 // An empty "data" string leaves the list and window untouched, so the department
                 // picker stays empty.
