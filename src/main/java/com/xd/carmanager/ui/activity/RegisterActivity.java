@@ -146,7 +146,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onSuccess(JSONObject response) {
                 // Registration is posted only after the server accepts the verification code. On
-                // error the failure is only logged and nothing is shown to the user.
+                // error HttpUtils shows the server's message, or the network failure.
                 register();
             }
 
