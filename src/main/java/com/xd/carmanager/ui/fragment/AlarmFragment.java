@@ -186,8 +186,8 @@ public class AlarmFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(json) && !"null".equals(json)){
                     List<VehicleAlarmAccountEntity> list = JSON.parseArray(json,VehicleAlarmAccountEntity.class);
                     mList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
 
                 if (mList.size() <= 0){
                     relativeNull.setVisibility(View.VISIBLE);

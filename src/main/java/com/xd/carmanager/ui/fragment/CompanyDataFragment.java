@@ -218,9 +218,9 @@ public class CompanyDataFragment extends BaseFragment {
                     cheGuaDaoQiList.add(new KeyValueEntity("挂车保险到期数", String.valueOf(daoQiEntity.getInsuranceTrailerCount())));
                     cheGuaDaoQiList.add(new KeyValueEntity("挂车车船税到期数", String.valueOf(daoQiEntity.getTrailerVesselTaxCount())));
                     cheGuaDaoQiList.add(new KeyValueEntity("挂车营运证到期数", String.valueOf(daoQiEntity.getOperationCertificateTrailerCount())));
-                    carDaoQiAdapter.notifyDataSetChanged();
-                    cheGuaDaoQiAdapter.notifyDataSetChanged();
                 }
+                carDaoQiAdapter.notifyDataSetChanged();
+                cheGuaDaoQiAdapter.notifyDataSetChanged();
             }
 
             @Override

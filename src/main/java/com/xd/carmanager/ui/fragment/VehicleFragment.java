@@ -120,8 +120,8 @@ public class VehicleFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(json) && !"null".equals(json)) {
                     List<VehiclePeccancyArrEntity> list = JSON.parseArray(json, VehiclePeccancyArrEntity.class);
                     mList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 // The empty-state layout is shown whenever no rows remain after this response.
                 if (mList.size() <= 0) {
                     relativeNull.setVisibility(View.VISIBLE);

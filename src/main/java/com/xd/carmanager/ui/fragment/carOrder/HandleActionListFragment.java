@@ -130,8 +130,8 @@ public class HandleActionListFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(json) && !"null".equals(json)) {
                     List<HandleActionEntity> list = JSON.parseArray(json, HandleActionEntity.class);
                     mList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 if (mList.size() <= 0) {
                     relativeNull.setVisibility(View.VISIBLE);
                 } else {
@@ -157,8 +157,8 @@ public class HandleActionListFragment extends BaseFragment {
                 if (!StringUtlis.isEmpty(json)) {
                     List<HandleActionEntity> list = JSON.parseArray(json, HandleActionEntity.class);
                     mList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 if (mList.size() <= 0) {
                     relativeNull.setVisibility(View.VISIBLE);
                 } else {

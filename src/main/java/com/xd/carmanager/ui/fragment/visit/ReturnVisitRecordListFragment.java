@@ -127,8 +127,8 @@ public class ReturnVisitRecordListFragment extends BaseFragment{
                 if (!TextUtils.isEmpty(json) && !"null".equals(json)) {
                     List<WorkOrderCallbackEntity> list = JSON.parseArray(json, WorkOrderCallbackEntity.class);
                     mList.addAll(list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 isShowNullView();
             }
 
