@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps.MapView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.xd.carmanager.ui.activity.ledger.CarLedgerDetailActivity;
 import com.xd.carmanager.ui.activity.ledger.CarLedgerListActivity;
@@ -32,9 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 import host.Host;
@@ -257,6 +262,20 @@ public class LedgerTest {
         Activity location = next(current);
         assertTrue(location instanceof OnlineCarCurrentActivity.SearchCarLocationActivity);
         assertTrue(shown(location), shown(location).contains("京A23456") && shown(location).contains(TODAY));
+    }
+
+    @Test
+    public void currentPositionTrackFollowsTheDatePickedInTheTitle() {
+        Activity current = Host.openMenu(Host.signIn(), "实时位置");
+        Host.tapRow(current.getWindow().getDecorView(), "京A23456");
+        Activity location = next(current);
+        ((BottomNavigationView) location.findViewById(R.id.car_detail_bnv)).setSelectedItemId(R.id.menu_car_gui_ji);
+        Host.settle();
+        Host.pass(Duration.ofMillis(500));
+        assertEquals(1, ((MapView) location.findViewById(R.id.mapView)).getMap().getPolylines().size());
+        Host.click(location.findViewById(R.id.base_title_right_text));
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(picker != null && picker.isShowing());
     }
 
     @Test

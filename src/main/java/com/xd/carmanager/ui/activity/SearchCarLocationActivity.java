@@ -248,6 +248,9 @@ public class SearchCarLocationActivity extends BaseActivity {
             case R.id.base_title_icon:
                 finish();
                 break;
+            case R.id.base_title_right_text:
+                pvTime.show();
+                break;
             case R.id.iv_close:
                 closeLocationData();
                 break;

@@ -723,13 +723,17 @@ public class OnlineCarCurrentActivity extends BaseActivity {
         }
 
         /**
-         * Only base_title_icon and iv_close have bound clicks that reach a matching case.
+         * Only base_title_icon, base_title_right_text and iv_close have bound clicks that reach a
+         * matching case.
          */
         @OnClick({R.id.base_title_icon, R.id.base_title_right_text, R.id.iv_close, R.id.base_title_icon_menu})
         public void onViewClicked(View view) {
             switch (view.getId()) {
                 case R.id.base_title_icon:
                     finish();
+                    break;
+                case R.id.base_title_right_text:
+                    pvTime.show();
                     break;
                 case R.id.iv_search:
                     searchLocation();
