@@ -98,6 +98,7 @@ public class WorkOrderEntity implements Serializable {
     private WorkVehicleTrailerEntity workTrailer;
 
     private List<WorkOrderAppointEntity> workOrderAppointList;
+    private List<WorkOrderCheckEntity> checkEntityList; //审批人集合
 
     public Long getId() {
         return id;
@@ -453,6 +454,14 @@ public class WorkOrderEntity implements Serializable {
 
     public void setWorkOrderAppointList(List<WorkOrderAppointEntity> workOrderAppointList) {
         this.workOrderAppointList = workOrderAppointList;
+    }
+
+    public List<WorkOrderCheckEntity> getCheckEntityList() {
+        return checkEntityList;
+    }
+
+    public void setCheckEntityList(List<WorkOrderCheckEntity> checkEntityList) {
+        this.checkEntityList = checkEntityList;
     }
 
     /**

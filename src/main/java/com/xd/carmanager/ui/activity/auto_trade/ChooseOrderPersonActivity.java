@@ -230,6 +230,7 @@ public class ChooseOrderPersonActivity extends BaseActivity {
                 checkEntity.setProposerUserName(user.getName()); //申请人姓名
                 checkEntityList.add(checkEntity);
             }
+            workOrderDto.setCheckEntityList(checkEntityList);
         }
         // Only the first dispatcher is written back to the order.
         CoreUserEntity coreUserEntity = ddUserList.get(0);
