@@ -139,8 +139,8 @@ public class ChooseTradeCarActivity extends BaseActivity {
                         if (!StringUtlis.isEmpty(data)) {
                             List<VehicleBrandEntity> list = JSON.parseArray(data, VehicleBrandEntity.class);
                             mList.addAll(list);
-                            mAdapter.notifyDataSetChanged();
                         }
+                        mAdapter.notifyDataSetChanged();
                     }
                 });
 
