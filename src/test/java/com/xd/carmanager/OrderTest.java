@@ -20,6 +20,7 @@ import com.xd.carmanager.mode.WorkOrderAppointEntity;
 import com.xd.carmanager.ui.activity.auto_trade.CreateCarOrderActivity;
 import com.xd.carmanager.ui.activity.auto_trade.job.AddContractLogActivity;
 import com.xd.carmanager.ui.activity.auto_trade.job.AddCreditLogActivity;
+import com.xd.carmanager.ui.activity.auto_trade.job.InitInsuranceDetailActivity;
 import com.xd.carmanager.ui.activity.auto_trade.car_order.CarOrderWorkListActivity;
 import com.xd.carmanager.utils.Constant;
 
@@ -282,6 +283,19 @@ public class OrderTest {
         Host.click(contract.findViewById(R.id.text_commit));
         assertTrue(Host.waitFor(contract::isFinishing));
         assertTrue(Host.server().store().list("trade/job/jobContract").stream().anyMatch(c -> "HT-0001".equals(c.getString("contractNumber"))));
+    }
+
+    @Test
+    public void aGeneratedPolicyKeepsTheChosenInsurer() {
+        Activity policy = addLogOf(Constant.BAOXIAN, "购买保险");
+        assertTrue(policy instanceof InitInsuranceDetailActivity);
+        Host.click(policy.findViewById(R.id.st_bx_company));
+        Host.tapRow(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "演示保险公司");
+        Host.click(Host.row(policy.getWindow().getDecorView(), "交强险"));
+        Host.click(policy.findViewById(R.id.text_commit));
+        assertTrue(Host.waitFor(policy::isFinishing));
+        assertTrue(Host.server().store().list("trade/job/jobInsurance").stream()
+                .anyMatch(p -> "交强险".equals(p.getString("insuranceTypeValue")) && "演示保险公司".equals(p.getString("insuranceCompany"))));
     }
 
     @Test

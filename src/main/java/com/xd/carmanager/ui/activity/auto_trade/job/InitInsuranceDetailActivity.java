@@ -378,7 +378,7 @@ public class InitInsuranceDetailActivity extends BaseActivity {
                 orderEntity.setWorkUuid(appointEntity.getWorkUuid());
                 // The date is taken when the order is built, not read from stDate.
                 orderEntity.setInsuranceDate(DateUtils.format_yyyy_MM_dd(new Date()));
-               
+                orderEntity.setInsuranceCompany(stBxCompany.getItemRemark());
                 orderEntity.setInsuranceTypeValue(listChooseEntity.getName());
                 orderEntity.setModelType(modelType);
                 // The beneficiary is optional; without a choice these two fields stay unset.
