@@ -11,7 +11,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -276,6 +278,11 @@ public class LedgerTest {
         Host.click(location.findViewById(R.id.base_title_right_text));
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(picker != null && picker.isShowing());
+        // The stored track is today's, so the same day a year back has none.
+        NumberPicker year = (NumberPicker) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0);
+        year.setValue(year.getValue() - 1);
+        Host.click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(Host.waitFor(() -> "该时间段无车辆行驶轨迹".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -235,6 +235,7 @@ public class SearchCarLocationActivity extends BaseActivity {
         //时间选择器
         TimePickerBuilder builder = new TimePickerBuilder(mActivity, (date, v) -> {//选中事件回调
             baseTitleRightText.setText(DateUtils.formatYMD(date));
+            startTime = DateUtils.format(date, "yyyy-M-d");
             searchLocation();
         }).setSubmitColor(Color.parseColor("#FFFFFF"))//确定按钮文字颜色
                 .setCancelColor(Color.parseColor("#FFFFFF"))//取消按钮文字颜色

@@ -304,7 +304,8 @@ public class OnlineCarCurrentActivity extends BaseActivity {
             baseTitleRightText.setVisibility(View.VISIBLE);
             tvCarPlateNo.setText(carPlateNo);
             // Re-formats the intent date as "yyyy-M-d" with no zero padding; for example, month 3
-            // and day 5 print as "3" and "5". This string is the one sent as startTime.
+            // and day 5 print as "3" and "5". This string is sent as startTime until another date
+            // is picked.
             startTime = DateUtils.format(DateUtils.formatDate(date), "yyyy-M-d");
 
             // With "hide" set, the screen is track-only: the bottom bar is hidden, so the user
@@ -404,6 +405,7 @@ public class OnlineCarCurrentActivity extends BaseActivity {
             TimePickerBuilder timePickerBuilder = new TimePickerBuilder(mActivity,
                     (date, v) -> {
                         baseTitleRightText.setText(DateUtils.formatYMD(date));
+                        startTime = DateUtils.format(date, "yyyy-M-d");
                         searchLocation();
                     })
                     .setSubmitColor(Color.parseColor("#FFFFFF"))
