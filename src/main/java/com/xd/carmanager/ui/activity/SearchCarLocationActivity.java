@@ -373,7 +373,7 @@ public class SearchCarLocationActivity extends BaseActivity {
                                 LatLng desLatLng = converter.convert();
                                 points.add(desLatLng);
                             }
-                            showHistoryOnMap(points);
+                            baseHandler.post(() -> showHistoryOnMap(points));
                         }
                     }.start();
                 }
@@ -388,8 +388,7 @@ public class SearchCarLocationActivity extends BaseActivity {
 
     private void showHistoryOnMap(final List<LatLng> points) {
         // Fewer than two points cannot form a line, so nothing is drawn and the map keeps its
-        // previous content; the redraw dialog is closed and a toast is shown. This runs on the
-        // worker thread, so both go to the main one.
+        // previous content; the redraw dialog is closed and a toast is shown.
         if (points.size() < 2) {
             baseHandler.post(() -> {
                 hideDialog();

@@ -529,7 +529,7 @@ public class OnlineCarCurrentActivity extends BaseActivity {
                                     LatLng desLatLng = converter.convert();
                                     startPointList.add(desLatLng);
                                 }
-                                showHistoryOnMap(startPointList);
+                                baseHandler.post(() -> showHistoryOnMap(startPointList));
                             }
                         }.start();
                     }
@@ -544,8 +544,7 @@ public class OnlineCarCurrentActivity extends BaseActivity {
 
         private void showHistoryOnMap(List<LatLng> startPointList) {
             // A line needs at least two points; with fewer, the redraw dialog is closed, a toast is
-            // shown and the map is left as it was. This runs on the worker thread, so both go to
-            // the main one.
+            // shown and the map is left as it was.
             if (startPointList.size() < 2) {
                 baseHandler.post(() -> {
                     hideDialog();
