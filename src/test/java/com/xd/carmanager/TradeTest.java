@@ -342,6 +342,9 @@ public class TradeTest {
         }
         ListView rows = (ListView) item.getParent();
         rows.performItemClick(item, rows.getPositionForView(item), 0);
+        Host.pass(Duration.ofMillis(100));
+        // A row tap offers view, edit and delete.
+        Host.click(Host.row(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "修改"));
         Activity edit = Host.follow(again);
         Host.settle();
         Host.click(edit.findViewById(R.id.base_title_right_text));

@@ -173,7 +173,7 @@ public class PriceListActivity extends BaseActivity {
         mCompanyListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                toModify(position);
+                actionWindow.show(view, position);
             }
         });
 
