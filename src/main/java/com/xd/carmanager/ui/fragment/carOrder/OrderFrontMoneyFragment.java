@@ -142,6 +142,7 @@ public class OrderFrontMoneyFragment extends TradeBaseFragment {
         HttpUtils.getInstance().Post(mActivity, params, "https://api.carorder.example:9443/web/api/trade/job/jobDepositList", new HttpUtils.OnOkHttpCallback() {
             @Override
             public void onSuccess(JSONObject body) {
+                if (jobBottomView == null) return;
                 String data = body.optString("data");
                 List<JobDepositOrderEntity> entities = JSON.parseArray(data, JobDepositOrderEntity.class);
                 // A null or empty result leaves mList and the bottom button unchanged. The list is
